@@ -1,0 +1,37 @@
+package com.example.loader;
+
+import com.example.app.exam.AppConfig;
+import com.example.app.exam.UserPrefs;
+
+final class RequestRunnable
+    implements Runnable
+{
+
+    RequestRunnable(QuestionLoader questionloader)
+    {
+        owner = questionloader;
+    }
+
+    private static QuestionLoader getOwner(RequestRunnable requestrunnable)
+    {
+        return requestrunnable.owner;
+    }
+
+    @Override
+    public final void run()
+    {
+        try
+        {
+            Object obj = SoapService.getCollection(owner.context, (new StringBuilder(String.valueOf(UserPrefs.getUserId()))).toString(), AppConfig.getMkId(), owner.dataString, "", "");
+            owner.messageHandler.post(new ResultSender(this, obj));
+            return;
+        }
+        catch(Exception exception)
+        {
+            owner.messageHandler.post(new FailureSender(this));
+            throw new RuntimeException(exception);
+        }
+    }
+
+    final QuestionLoader owner;
+}

@@ -1,0 +1,21 @@
+package com.example.saintexam;
+
+import android.os.Message;
+
+final class FieldUpdateSuccessNotifier implements Runnable {
+    final FieldUpdater updater;
+    private final Object result;
+
+    FieldUpdateSuccessNotifier(FieldUpdater updater, Object result) {
+        this.updater = updater;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        Message message = updater.activity.handler.obtainMessage();
+        message.what = 10;
+        message.obj = result;
+        updater.activity.handler.sendMessage(message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.saintexam;
+
+import android.content.DialogInterface;
+
+final class GenderDialogListener implements DialogInterface.OnClickListener {
+    final UserInfoActivity activity;
+
+    GenderDialogListener(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        if (which == 0) {
+            UserInfoActivity.startFieldUpdate(activity, "true", "性别");
+        } else {
+            UserInfoActivity.startFieldUpdate(activity, "false", "性别");
+        }
+        dialogInterface.dismiss();
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.example.saintexam;
+
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+
+import com.example.app.exam.AppConfig;
+import com.jalreza.frameworks.managers.ImageManager;
+
+/**
+ * Supplies drawables for images named in question HTML, loaded from the image folder that
+ * AppConfig.getImgName() returns, and sizes each one for inline display.
+ */
+final class HtmlImageGetter implements Html.ImageGetter {
+	HtmlImageGetter(PracticeView practiceview)
+    {
+        this.practiceView = practiceview;
+    }
+
+    @Override
+    public final Drawable getDrawable(String s)
+    {
+        // The source name is appended after a "/" to the image folder, so "a.png" in folder "img"
+        // loads "img/a.png".
+        Drawable drawable = PracticeView.bitmapToDrawable(ImageManager.getInstance().loadBitmap((new StringBuilder()).append(AppConfig.getImgName()).append("/").append(s).toString()));
+        int i = drawable.getIntrinsicHeight();
+        int j = drawable.getIntrinsicWidth();
+        // The default height of 30 is kept only when the height branch below applies.
+        int k = 30;
+        int l = i;
+        int i1 = j;
+        // Very narrow images are widened to 30 and their height scaled along
+        if(j < 10)
+        {
+            l = i;
+            i1 = j;
+            if(j > 0)
+            {
+                // This is integer arithmetic, so width 4 and height 8 give 30 / 4 = 7, then 7 * 8
+                // = 56.
+                l = 30 / j * i;
+                i1 = 30;
+            }
+        }
+        // Very flat images get a height of 30 and their width scaled along
+        if(l < 20 && l > 0)
+        {
+            // With height 5 and width 12 this gives 30 / 5 * 12 = 72.
+            i1 = 30 / l * i1;
+        } else
+        {
+            k = l;
+        }
+        // Bounds start at the origin, so only the width and height chosen above matter.
+        drawable.setBounds(0, 0, i1, k);
+        return drawable;
+    }
+
+    final PracticeView practiceView;
+}

@@ -1,0 +1,31 @@
+package com.example.saintexam;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.Html;
+import android.util.Log;
+
+final class IndexHandler extends Handler {
+    final IndexActivity activity;
+
+    IndexHandler(IndexActivity activity1) {
+        super();
+        activity = activity1;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        Log.e("message.what", (new StringBuilder(String.valueOf(msg.what))).toString());
+        switch (msg.what) {
+        case 0:
+        	activity.contentView.setText(Html.fromHtml(activity.htmlContent, activity.imageGetter, new ImageTagHandler(activity.activity, activity.context, activity.tagSource)));
+        	activity.contentPreview.setText(Html.fromHtml(activity.htmlContent, activity.imageGetter, new ImageTagHandler(activity.activity, activity.context, activity.tagSource)));
+            break;
+        case 7000:
+            int i = Double.valueOf(1.0D * (double)activity.downloadInfo.downloaded / (double)activity.downloadInfo.total * 100D).intValue();
+            Log.i("\u4e0b\u8f7d\u8fdb\u5ea6", (new StringBuilder(String.valueOf(i))).toString());
+            break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.saintexam;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+final class LearningRecordItemLongClickListener implements
+		android.widget.AdapterView.OnItemLongClickListener {
+
+	final LearningRecordActivity activity;
+
+	LearningRecordItemLongClickListener(LearningRecordActivity activity1) {
+		super();
+		activity = activity1;
+	}
+
+	    @Override
+	    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long l)
+	    {
+	        Toast.makeText(activity.context, (new StringBuilder("\u957F\u6309\u7B2C")).append(i).append("\u4E2A\u9879\u76EE").toString(), 0).show();
+	        return true;
+	    }
+}

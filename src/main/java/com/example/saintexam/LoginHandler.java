@@ -1,0 +1,75 @@
+package com.example.saintexam;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.example.db.LoginDb;
+import com.example.app.exam.UserPrefs;
+import com.jalreza.frameworks.soap.HtmlUtils;
+
+final class LoginHandler extends Handler {
+    final LoginActivity activity;
+
+    LoginHandler(LoginActivity activity1) {
+        super();
+        activity = activity1;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        switch (msg.arg1) {
+        case 0:
+            if(!(Boolean)msg.obj) {
+	            if(activity.progressDialog != null)
+	            	activity.progressDialog.cancel();
+                Toast.makeText(activity, "您当前没有连接网络", 0).show();
+                new android.app.AlertDialog.Builder(activity).setTitle("网络设置提示").setMessage("网络连接不可用,是否进行设置?").setPositiveButton("设置", new LoginDialogSettingsListener(this)).setNegativeButton("取消", new LoginDialogCancelListener(this)).show();
+            } else{ //检测过网络通畅后，调用此方法向服务器请求数据
+            	LoginActivity loginactivity = activity;
+                String userName = activity.userName;
+                loginactivity.requestLogin(activity.tel);
+            }
+
+            break;
+        case 10:
+            if(activity.progressDialog != null)
+            	activity.progressDialog.cancel();
+            if(msg.obj.toString().equals("_USER_N_EXIST"))
+            	Toast.makeText(activity, "用户名或者密码错误", 0).show();
+            else{
+                UserPrefs.setUserId(Integer.parseInt(((String)HtmlUtils.split((new StringBuilder()).append(msg.obj).toString(), "&").get(0)).toString()));
+            	UserPrefs.setUserName(activity.userName);
+            	UserPrefs.setTel(activity.tel);
+            	(new LoginDb(activity)).clear();
+                ContentValues contentvalues = new ContentValues();
+                contentvalues.put("userName", activity.userName);
+                contentvalues.put("tel", activity.tel);
+                (new LoginDb(activity)).insert(contentvalues);
+                activity.onLoginSucceeded();
+            }
+            
+            break;
+
+        case 11: // '\013'
+            if(activity.progressDialog != null)
+            	activity.progressDialog.cancel();
+            Toast.makeText(activity, "\u767b\u5f55\u5931\u8d25", 0).show();
+            break;
+
+        case 12: // '\f'
+            if(activity.progressDialog != null)
+            	activity.progressDialog.cancel();
+            String s1 = msg.obj.toString();
+            String newStr = s1.substring(0, s1.indexOf("|"));
+            String newStr1 = s1.substring(1 + s1.indexOf("|"), s1.length());
+            Log.e("newStr", newStr);
+            Log.e("newStr1", newStr1);
+            
+            break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.example.saintexam;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import java.util.List;
+
+final class MockExaminationHandler extends Handler {
+        final MockExaminationActivity activity;
+
+        MockExaminationHandler(MockExaminationActivity activity) {
+			this.activity = activity;
+		}
+
+		public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what)
+            {
+                
+            	case 1:
+                	activity.questions = (List) msg.obj;
+                	activity.bindQuestions();
+                    break;
+                case 2:
+                    if (activity.timer != null)
+                    {
+                        activity.timer.cancel();
+                    }
+                	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }

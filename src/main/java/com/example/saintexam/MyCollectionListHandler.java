@@ -1,0 +1,79 @@
+package com.example.saintexam;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.example.loader.QuestionLoader;
+import com.jalreza.frameworks.soap.AppHelper;
+import com.jalreza.frameworks.soap.WebServiceClient;
+
+final class MyCollectionListHandler extends Handler {
+        final MyCollectionListActivity activity;
+
+        MyCollectionListHandler(MyCollectionListActivity activity) {
+			this.activity = activity;
+		}
+
+		public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what)
+            {
+            case 1: {
+                if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
+                	AppHelper.showNoConnectDialog(activity.context);
+            	}else{
+            		Log.e("", msg.obj.toString());
+            		if(msg.obj.toString().equals("")){
+            			Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
+            		}else if(msg.obj.toString().equals("_ERR")){
+            			Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
+            		}else{
+            			QuestionLoader.getInstance().loadSync(msg.obj.toString(), activity.handler, activity.context);
+            		}
+            	}
+            	break;
+            }
+            case 2:
+            	if(activity.progressDialog2!=null){
+            		activity.progressDialog2.cancel();
+            	}
+            	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
+                break;
+            case 3: {
+            	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
+                	AppHelper.showNoConnectDialog(activity.context);
+            	}else{
+            		Log.e("", msg.obj.toString());
+            		if(msg.obj.toString().equals("")){
+            			activity.loadData();
+            			
+            		}else{
+            			Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
+            		}
+            			
+            	}
+	            break;
+            }
+            case 4:
+            	if(activity.progressDialog2!=null){
+            		activity.progressDialog2.cancel();
+            	}
+            	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
+                break;
+            case 5:
+            	activity.progressDialog2 = ProgressDialog.show(activity.context, "", "", true, false);
+            	break;
+            case 9000:
+            	activity.showItems();
+            	if(activity.progressDialog2!=null){
+            		activity.progressDialog2.cancel();
+            	}
+            	break; 
+            default:
+                break;
+            }
+        }
+    }

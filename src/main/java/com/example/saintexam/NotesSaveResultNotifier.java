@@ -1,0 +1,20 @@
+package com.example.saintexam;
+
+import android.os.Message;
+
+final class NotesSaveResultNotifier implements Runnable {
+    final NotesSaveLoader loader;
+    private final Object result;
+
+    NotesSaveResultNotifier(NotesSaveLoader loader2, Object result2) {
+        this.loader = loader2;
+        this.result = result2;
+    }
+
+    public final void run() {
+        Message msg = this.loader.activity.handler.obtainMessage();
+        msg.what = 3;
+        msg.obj = this.result;
+        this.loader.activity.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,149 @@
+package com.example.saintexam;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.example.app.exam.AnswerCodec;
+import com.example.app.exam.QuestionRecord;
+import com.jalreza.frameworks.managers.ActivityStack;
+import com.jalreza.frameworks.soap.AppHelper;
+import com.jalreza.frameworks.soap.HtmlUtils;
+import com.jalreza.frameworks.soap.WebServiceClient;
+
+import java.util.ArrayList;
+
+final class PracticeIndexHandler extends Handler {
+	final PracticeIndexActivity activity;
+
+	PracticeIndexHandler(PracticeIndexActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+		case 0:// 初始化数据
+
+			if (!this.activity.exiting) {
+				this.activity.pageHolder = new PracticeView(this.activity.activity,
+						this.activity.context, this.activity.handler);
+				this.activity.currentQuestion = (QuestionRecord) this.activity.questions
+						.get(this.activity.loadedCount);
+
+				this.activity.pageHolder.setQuestion(this.activity.currentQuestion);
+
+				this.activity.pageItems.add(this.activity.pageHolder);
+				this.activity.loadedCount++;
+				this.activity.progressBar.setProgress(this.activity.loadedCount);
+				Log.i("",
+						new StringBuilder(String.valueOf(this.activity.pendingIndex))
+								.append("|")
+								.append(this.activity.loadedCount).toString());
+				if ((this.activity.pendingIndex > 0)
+						&& (this.activity.loadedCount > this.activity.pendingIndex)) {
+					this.activity.viewPager
+							.setCurrentItem(this.activity.pendingIndex);
+					this.activity.onPendingIndexReached();
+				}
+				Log.i("", new StringBuilder(String.valueOf(this.activity.loadedCount))
+						.toString());
+				if (this.activity.loadedCount == 1) {
+					this.activity.reset();
+
+				}
+				if (this.activity.loadedCount < this.activity.questions
+						.size()) {
+					this.activity.startPrefetch();
+				} else {
+					Log.i("setdata", "");
+					this.activity.progressBar.setVisibility(8);
+				}
+			} else {
+				Log.i("答题界面关闭", "" + String.valueOf(this.activity.exiting));
+			}
+
+			break;
+		case 1:// 底部菜单监听器
+			if (this.activity.popupWindow != null) {
+				this.activity.popupWindow.dismiss();
+			}
+			Bundle bundle2x;
+			if (msg.arg1 == 1) {
+				bundle2x = new Bundle();
+				this.activity.application.getActivityStack();
+				ActivityStack.startActivityForResult(this.activity.activity,
+						PracticeSheetsActivity.class, bundle2x, 1);
+
+			} else if (msg.arg1 == 3) {// 设置
+				bundle2x = new Bundle();
+				this.activity.application.getActivityStack();
+				ActivityStack.startActivityForResult(this.activity.activity,
+						PracticeSetingActivity.class, bundle2x, 3);
+
+			} else if (msg.arg1 == 2) {
+				bundle2x = new Bundle();
+				this.activity.application.getActivityStack();
+				ActivityStack.startActivityForResult(this.activity.activity,
+						FeedbackActivity.class, bundle2x, 6);
+			}
+			break;
+		case 2:
+			if (msg.arg1 == 1) {
+				// 转跳到笔记
+				Bundle abc = new Bundle();
+				ArrayList<String> getstr = HtmlUtils.split(
+						msg.obj.toString(), "|");
+				abc.putString("tixing",
+						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
+				abc.putString("timu", getstr.get(0).toString());
+				this.activity.application.getActivityStack();
+				ActivityStack.startActivityForResult(this.activity.activity,
+						PracticeNotesActivity.class, abc, 4);
+
+			} else if (msg.arg1 == 3) {
+				// 跳转到设置界面
+				Bundle abc = new Bundle();
+				this.activity.application.getActivityStack();
+				ActivityStack.startActivityForResult(this.activity.activity,
+						PracticeSetingActivity.class, abc, 5);
+			} else if (msg.arg1 == 2) {
+				Bundle abc = new Bundle();
+				ArrayList<String> getstr = HtmlUtils.split(
+						msg.obj.toString(), "|");
+				abc.putString("leibie", "");
+				abc.putString("tixing",
+						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
+				abc.putString("timu", getstr.get(0).toString());
+				this.activity.application.getActivityStack();
+				ActivityStack.startActivityForResult(this.activity.activity,
+						FeedbackActivity.class, abc, 6);
+			}
+			break;
+
+		case 4:
+			if (msg.obj.toString().equals(WebServiceClient.noConnectResult)) {
+				AppHelper.showNoConnection(this.activity.context);
+			} else {
+				Log.e("", msg.obj.toString());
+			}
+			break;
+		case 5:
+			Log.e("", msg.obj.toString());
+			break;
+		case 333:
+			this.activity.redo();
+			break;
+		case 444:
+			if (this.activity.popupWindow != null) {
+				this.activity.popupWindow.dismiss();
+			}
+			this.activity.submitted = true;
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.example.saintexam;
+
+import android.content.DialogInterface;
+
+import com.example.app.exam.QuestionTypes;
+
+import java.util.Date;
+
+final class PracticeIndexSaveListener implements DialogInterface.OnClickListener {
+
+	final PracticeIndexActivity activity;
+
+	PracticeIndexSaveListener(PracticeIndexActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		this.activity.endTime = new Date(System.currentTimeMillis());
+        if(QuestionTypes.getPracticeMode().equals("")||
+        		QuestionTypes.getPracticeMode().equals("")){
+        	this.activity.calculateScore();
+        }
+		// 呈现popupwindow界面
+		this.activity.showPYPopup(
+				new StringBuilder(String.valueOf(this.activity.answeredCount))
+						.toString(),
+				new StringBuilder(String.valueOf(this.activity.correctRate))
+						.toString(),
+				new StringBuilder(String.valueOf(this.activity.correctCount))
+						.toString(), new StringBuilder(String
+						.valueOf(this.activity.totalCount)).toString(),
+				this.activity.passed);
+		for (int ll = 0; ll < this.activity.pageItems.size(); ll++) {
+			this.activity.pageHolder = (PracticeView) this.activity.pageItems.get(ll);
+			this.activity.pageHolder.refresh();
+		}
+		return;
+	}
+}

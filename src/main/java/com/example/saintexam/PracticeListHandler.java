@@ -1,0 +1,54 @@
+package com.example.saintexam;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.example.app.exam.QuestionTypes;
+import com.jalreza.frameworks.managers.ActivityStack;
+
+import java.util.List;
+
+final class PracticeListHandler extends Handler
+{
+
+    final PracticeListActivity activity;
+
+    PracticeListHandler(PracticeListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message message)
+    {
+        super.handleMessage(message);
+        switch(message.what)
+        {
+        case 0:
+            QuestionTypes.questionList = (List)message.obj;
+            Log.i("TempData.tbKnowledgeData", (new StringBuilder()).append(QuestionTypes.questionList.size()).toString());
+            PracticeListActivity.access$900(activity);
+            break;
+        case 9000:
+            if(QuestionTypes.getPracticeMode().equals("\u7ae0\u8282\u7ec3\u4e60"))
+            {
+                Bundle bundle = new Bundle();
+                activity.application.prepareNavigation();
+                ActivityStack.startActivityForResult(activity.activity, PracticeIndexActivity.class, bundle, 1);
+            } else
+            if(QuestionTypes.getPracticeMode().equals("\u5feb\u901f\u7ec3\u4e60"))
+            {
+                Bundle quickBundle = new Bundle();
+                activity.application.prepareNavigation();
+                ActivityStack.startActivityForResult(activity.activity, PracticeQuickActivity.class, quickBundle, 1);
+            }
+            if(activity.progressDialog != null)
+                activity.progressDialog.cancel();
+            break;
+        default:
+            break;
+        }
+    }
+}

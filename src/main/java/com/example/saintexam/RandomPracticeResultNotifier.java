@@ -1,0 +1,20 @@
+package com.example.saintexam;
+
+import android.os.Message;
+
+final class RandomPracticeResultNotifier implements Runnable {
+    final RandomPracticeLoader loader;
+    private final String text;
+
+    RandomPracticeResultNotifier(RandomPracticeLoader loader2, String text2) {
+        this.loader = loader2;
+        this.text = text2;
+    }
+
+    public final void run() {
+        Message msg = this.loader.activity.handler.obtainMessage();
+        msg.what = 10;
+        msg.obj = this.text;
+        this.loader.activity.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.saintexam;
+
+/**
+ * Holds no members.
+ */
+public final class ResourceIndex {
+}

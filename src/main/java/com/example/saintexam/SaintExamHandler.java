@@ -1,0 +1,103 @@
+package com.example.saintexam;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.List;
+
+import com.example.app.exam.UserPrefs;
+import com.jalreza.frameworks.managers.ActivityStack;
+import com.jalreza.frameworks.soap.AppHelper;
+import com.jalreza.frameworks.soap.HtmlUtils;
+import com.jalreza.frameworks.soap.WebServiceClient;
+
+final class SaintExamHandler extends Handler
+{
+	final SaintExamActivity activity;
+
+	SaintExamHandler(SaintExamActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg)
+	{
+		switch (msg.what)
+		{
+			case 2:
+				SaintExamActivity.openNextScreen(this.activity);
+				break;
+			case 0:
+				// post success
+				if (activity.progressDialog5 != null)
+				{
+					activity.progressDialog5.cancel();
+				}
+				
+				if (msg.obj.toString().equals("_USER_N_EXIST"))
+				{
+					Toast.makeText(activity.context, "用户名或者密码错误", Toast.LENGTH_SHORT).show();
+					activity.application.onLeaveScreen();
+					ActivityStack.startActivityAndMaybeFinish(activity.activity, LoginActivity.class, true);
+				}
+				else
+				{
+					String result = msg.obj.toString();
+					List<String> hhp = HtmlUtils.splitToList(result, "&");
+					String userid = hhp.get(0).toString();
+					UserPrefs.setUserId(Integer.parseInt(userid));
+					SaintExamActivity.loadData(activity);
+
+				}
+
+				break;
+
+			case 1:
+				// post failure
+				if (activity.progressDialog5 != null)
+				{
+					activity.progressDialog5.cancel();
+				}
+				
+				Toast.makeText(activity.context, "登录失败", Toast.LENGTH_SHORT).show();
+				activity.application.onLeaveScreen();
+				ActivityStack.startActivityAndMaybeFinish(activity.activity, LoginActivity.class, true);
+				
+				break;
+			case 3:
+				// update app
+				if (msg.obj.toString().equals(WebServiceClient.noConnectResult))
+				{
+					AppHelper.onNoConnection(activity.context);
+				}
+				else
+				{
+					Log.e("返回", msg.obj.toString());
+					if (msg.obj.toString().equals("_NO"))
+					{
+						SaintExamActivity.openNextScreen(activity);
+					}
+					else if (msg.obj.toString().equals("_ERR"))
+					{
+						SaintExamActivity.openNextScreen(activity);
+					}
+					else
+					{
+						Toast.makeText(activity.context, "有更新", Toast.LENGTH_SHORT).show();
+						List<String> hhp = HtmlUtils.splitToList(msg.obj.toString(), "&");
+						String hnetandroid = hhp.get(1).toString(); // the second '&'-separated field is the update link
+						Uri uri = Uri.parse(hnetandroid);
+						Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+						activity.startActivity(intent);
+					}
+				}
+
+				break;
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package com.example.saintexam;
+
+import android.view.View;
+
+import com.jalreza.frameworks.soap.HtmlUtils;
+
+/**
+ * Submits the current answer. The option views are enabled only outside practice mode.
+ */
+final class SelectAllClickListener implements View.OnClickListener {
+	SelectAllClickListener(PracticeView practiceview)
+    {
+        this.practiceView = practiceview;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if(practiceView.question.getQuestionType() == "多项选择" || practiceView.question.getQuestionType() == "案例分析")
+        {
+        	String s = "";
+		    for(int k = 0; k < practiceView.optionsLayout.getChildCount(); k++)
+		    {
+		        // Children are cast to MultiSelectOptionView here, so this branch requires the
+		        // layout to hold only those.
+		        MultiSelectOptionView option = (MultiSelectOptionView)practiceView.optionsLayout.getChildAt(k);
+		        if(option.selected)
+		            s = (new StringBuilder()).append(s).append(HtmlUtils.toOptionLetter(k)).append("|").toString();
+		        // Options are locked in practice mode, so the answer cannot change after
+		        // submission.
+		        option.setEnabledState(Boolean.valueOf(!PracticeView.isPracticeMode().booleanValue()));
+		        option.refresh();
+		    }
+		
+		    if(s.length() > 0)
+		        s = HtmlUtils.trimTrailing(s, "|");
+		    // The answer is stored before showAnswer and the submit, and both of them read it.
+		    practiceView.question.setUserAnswer(s);
+		    practiceView.checked = true;
+		    practiceView.showAnswer();
+		    // The correctness flag is an exact string match, so the letters must match in order.
+		    PracticeView.submitInBackground(practiceView, practiceView.question.getUserAnswer(), practiceView.question.getCorrectAnswer().equals(practiceView.question.getUserAnswer()));
+		} else
+        if(practiceView.question.getQuestionType() == "填空题" || practiceView.question.getQuestionType() == "名词解释" || practiceView.question.getQuestionType() == "改错题" || practiceView.question.getQuestionType() == "问答题") 
+        {
+        	for(int l = 0; l < practiceView.optionsLayout.getChildCount(); l++)
+	        {
+	            // Text-answer types hold FillBlankOptionView children instead.
+	            FillBlankOptionView option = (FillBlankOptionView)practiceView.optionsLayout.getChildAt(l);
+	            option.setEnabledState(Boolean.valueOf(!PracticeView.isPracticeMode().booleanValue()));
+	        }
+	
+	        // Text answers are shown but not submitted.
+	        practiceView.checked = true;
+	        practiceView.showAnswer();
+		}
+    }
+
+    final PracticeView practiceView;
+}

@@ -1,0 +1,46 @@
+package com.example.saintexam;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.CheckBox;
+
+import com.example.app.exam.AppConfig;
+import com.example.app.exam.UserPrefs;
+import com.example.db.MainDb;
+import com.jalreza.frameworks.managers.ActivityStack;
+
+final class SelectSubjectForSelConfirmListener implements DialogInterface.OnClickListener
+{
+
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		Log.e("",checkBox.isChecked()+"");//获得是否选择了复选框     
+        if(checkBox.isChecked()==true){
+	        new MainDb(handler.activity.context).delete("", "userId=?", UserPrefs.getUserId()+"");
+            MainDb db=new MainDb(handler.activity.context);
+            ContentValues values=new ContentValues();
+            values.put("", handler.activity.subjectTitle);
+            values.put("mkName", handler.activity.subjectCode);
+            values.put("userId", UserPrefs.getUserId());    
+            db.insert("", values);            
+        }
+        else{
+            new MainDb(handler.activity.context).delete("", "userId=?", UserPrefs.getUserId()+"");
+        }
+        AppConfig.setMkId(handler.activity.subjectTitle);
+		AppConfig.setMkName(handler.activity.subjectCode);;
+        handler.activity.application.beforeNavigate();
+        ActivityStack.startActivityAndMaybeFinish(handler.activity.activity, PracticeMainActivity.class, true);
+	}
+	
+	final SelectSubjectForSelHandler handler;
+	private final CheckBox checkBox;
+	
+	SelectSubjectForSelConfirmListener(SelectSubjectForSelHandler handler,CheckBox checkBox){
+		super();
+		this.handler=handler;
+		this.checkBox=checkBox;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.example.saintexam;
+
+import com.example.app.exam.UserPrefs;
+import com.example.loader.SoapService;
+
+final class SettingsUpdateTask implements Runnable
+{
+
+	public final void run()
+    {
+        try {
+        	Object str=SoapService.getSoftVersion(activity.context, UserPrefs.getUserId()+"", "", "");
+        	activity.handler.post(new SettingsUpdateSuccessPost(this,str));
+        	return;
+			
+		} catch (Exception e) {
+        	activity.handler.post(new SettingsUpdateErrorPost(this));
+			throw new RuntimeException(e);
+		}	
+       
+    }
+	
+	final SetingActivity activity;
+	SettingsUpdateTask(SetingActivity activity){
+		super();
+		this.activity=activity;
+	}	
+}

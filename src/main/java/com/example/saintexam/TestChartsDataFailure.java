@@ -1,0 +1,25 @@
+package com.example.saintexam;
+
+import android.os.Message;
+
+final class TestChartsDataFailure implements Runnable {
+	TestChartsDataFailure(
+		 TestChartsDataLoader loader)
+		{
+				this.loader = loader;
+		}
+
+	@Override
+	public void run()
+		{
+		Message msg = loader.activity.handler.obtainMessage();
+				msg.what = 2;
+				loader.activity.handler.sendMessage(msg);
+		}
+
+	final  TestChartsDataLoader loader;
+
+	
+	
+	 
+}

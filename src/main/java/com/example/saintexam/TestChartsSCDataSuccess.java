@@ -1,0 +1,29 @@
+package com.example.saintexam;
+
+import android.os.Message;
+
+final class TestChartsSCDataSuccess implements Runnable {
+	
+	
+	TestChartsSCDataSuccess(
+		 TestChartsSCDataLoader loader,
+		Object result)
+		{
+				this.loader = loader;
+				this.result = result;
+		}
+
+	@Override
+	public void run()
+		{
+			Message msg = loader.activity.handler.obtainMessage();
+				msg.what = 1;
+				msg.obj = result;
+				loader.activity.handler.sendMessage(msg);
+		}
+
+	final  TestChartsSCDataLoader loader;
+	private final Object result;
+	
+	 
+}

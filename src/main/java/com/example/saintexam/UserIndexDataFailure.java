@@ -1,0 +1,27 @@
+package com.example.saintexam;
+
+import android.os.Message;
+
+final class UserIndexDataFailure implements Runnable {
+
+	
+	UserIndexDataFailure(
+		 UserIndexDataLoader loader)
+		{
+				this.loader = loader;
+		}
+
+	@Override
+	public void run()
+		{
+			Message msg = loader.activity.handler.obtainMessage();
+				msg.what = 2;
+				loader.activity.handler.sendMessage(msg);
+		}
+
+	final UserIndexDataLoader loader;
+
+	
+	
+	 
+}

@@ -1,0 +1,50 @@
+package com.example.saintexam;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.jalreza.frameworks.soap.AppHelper;
+import com.jalreza.frameworks.soap.HtmlUtils;
+import com.jalreza.frameworks.soap.WebServiceClient;
+
+import java.util.ArrayList;
+
+final class UserIndexHandler extends Handler
+{
+
+	@Override
+	public void handleMessage(
+		Message msg)
+	{
+		super.handleMessage(msg);
+		switch(msg.what)
+		{
+		case 1: // '\001'
+			if(msg.obj.toString().equals(WebServiceClient.noConnectResult))
+				AppHelper.showNoNetwork(activity.context);
+			else
+			{
+				Log.e("", msg.obj.toString());
+				if(!msg.obj.toString().equals("_NOREC"))
+				{
+					ArrayList lst = HtmlUtils.split(msg.obj.toString(),"|");
+					activity.sixthFieldText.setText(((String)lst.get(6)).toString());
+					activity.fourthFieldText.setText(((String)lst.get(4)).toString());
+				}
+			}
+			break;
+
+		case 2: // '\002'
+			Toast.makeText(activity.context,  "", 0).show();
+			break;
+		}
+	}
+
+	UserIndexHandler(UserIndexActivity activity2) {
+		activity = activity2;
+	}
+
+	final UserIndexActivity activity;
+}
