@@ -19,7 +19,7 @@ public final class DbHelper extends SQLiteOpenHelper {
 	private SQLiteDatabase database;
 	private Context context;
 	public DbHelper(final Context mContext) {
-		super(mContext, AppConfig.getRootDir(), null, 1);
+		super(mContext, AppConfig.getDbUrlDir(), null, 1);
 		SQLiteDatabase.loadLibs(mContext);
 		this.context = mContext;
 	}
@@ -86,7 +86,7 @@ public final class DbHelper extends SQLiteOpenHelper {
 			Toast.makeText(context, "无法打开数据库,请联系客服", Toast.LENGTH_SHORT).show();
 		String strLog="出错地址:DBHelpertbKnowledge\r\n";
 		strLog+="出错原因 打不开数据\r\n";
-		strLog+="数据库地址:"+AppConfig.getRootDir()+"\r\n";
+		strLog+="数据库地址:"+AppConfig.getDbUrlDir()+"\r\n";
 		strLog+="密码:******\r\n";
 		new ErrorLogger().submitLog(strLog);
 		HtmlUtils.onFatalError();

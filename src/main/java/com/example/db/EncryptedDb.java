@@ -22,9 +22,8 @@ public final class EncryptedDb extends SQLiteOpenHelper {
 	private Context context;
 
 	public EncryptedDb(Context context) {
-		// The root directory is used as the database name, so the encrypted file sits at that
-		// path.
-		super(context, AppConfig.getRootDir(), null, 1);
+		// The downloaded question bank's path is used as the database name.
+		super(context, AppConfig.getDbUrlDir(), null, 1);
 		 // SQLCipher native libraries must be loaded before any database is opened.
 		 SQLiteDatabase.loadLibs(context);
 		this.context = context;
@@ -42,9 +41,9 @@ public final class EncryptedDb extends SQLiteOpenHelper {
 
 				errMsg = errMsg + "出错地址:DBHelpertbAll" + "\r\n";
 				errMsg = errMsg + "出错原因 打不开数据" + "\r\n";
-				errMsg = errMsg + "数据库地址:" + AppConfig.getRootDir() + "\r\n";
+				errMsg = errMsg + "数据库地址:" + AppConfig.getDbUrlDir() + "\r\n";
 				new ErrorLogger().submitLog(errMsg);
-				HtmlUtils.handleError();
+				HtmlUtils.onFatalError();
 				Toast.makeText(context, "无法打开数据库,请联系客服",Toast.LENGTH_SHORT).show();
 
 			}

@@ -633,7 +633,7 @@ private static int indexOfRow(String keyCode, List rows) {
       return result;
    }
 
-   private void reloadAll() {
+   void reloadAll() {
       QuestionTypes.sectionList = new ArrayList<>();
       this.loadByType("A1", this.dataString, "");
       this.loadByType("A3", this.dataString, "");

@@ -28,13 +28,13 @@ public final class ResourceSelector
                 s1 = (new StringBuilder(String.valueOf(s1))).append(list.get(1).toString()).append(",").toString();
         }
 
-        return HtmlUtils.removeLastSeparator(s1, ",");
+        return HtmlUtils.trimEndDelimiter(s1, ",");
     }
 
     private static void pickBQuestions(String s, String s1)
     {
         String s2 = idsForType(s1);
-        if(HtmlUtils.split(s2, ",").size() == 0 || s.equals("0"))
+        if(HtmlUtils.splitToList(s2, ",").size() == 0 || s.equals("0"))
         {
             return;
         } else
@@ -67,7 +67,7 @@ public final class ResourceSelector
     private static void pickA3Questions(String s, String s1)
     {
         String s2 = idsForType(s1);
-        if(HtmlUtils.split(s2, ",").size() == 0 || s.equals("0"))
+        if(HtmlUtils.splitToList(s2, ",").size() == 0 || s.equals("0"))
             return;
         EncryptedDb encrypteddb = new EncryptedDb(appContext);
         List list = encrypteddb.query((new StringBuilder("select A3.*,A3S.*,A3.F2 as aa from A3 inner join A3S on A3.F1 = A3S.F2 where A3.F1 in (")).append(s2).append(") order by A3.F1,A3S.F4,RANDOM() limit ").append(s).toString());
@@ -96,12 +96,12 @@ public final class ResourceSelector
     private static void pickZQuestions(String s, String s1)
     {
         String s2 = idsForType(s1);
-        if(HtmlUtils.split(s2, ",").size() == 0 || s.equals("0"))
+        if(HtmlUtils.splitToList(s2, ",").size() == 0 || s.equals("0"))
         {
             return;
         } else
         {
-            List list = (new EncryptedDb(appContext)).query((new StringBuilder(String.valueOf(s2))).append(")   order by Z.F1,ZS.F4,RANDOM() limit ").append(s).toString());
+            List list = (new EncryptedDb(appContext)).query((new StringBuilder("SELECT Z.*,ZS.* FROM  Z inner join ZS ON Z.F1 = ZS.F2 where Z.F1 in (")).append(s2).append(")   order by Z.F1,ZS.F4,RANDOM() limit ").append(s).toString());
             Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
             ArrayList arraylist = new ArrayList();
             for(int i = 0; i < list.size(); i++)
@@ -158,7 +158,7 @@ label0:
     {
         appContext = context;
         result = "";
-        ArrayList arraylist = HtmlUtils.split(s1, "|");
+        ArrayList arraylist = HtmlUtils.splitToList(s1, "|");
         if(s.equals(""))
         {
             selectedIds = new ArrayList();
@@ -166,45 +166,45 @@ label0:
             Log.i("", (new StringBuilder(String.valueOf(typeRows.size()))).toString());
         } else
         {
-            selectedIds = HtmlUtils.split(s, ",");
+            selectedIds = HtmlUtils.splitToList(s, ",");
             typeRows = (new EncryptedDb(appContext)).query((new StringBuilder("select F2,F3 from Main where F5 in (")).append(s).append(") and F2 in('A3','B','Z') order by F2").toString());
             Log.i("", (new StringBuilder(String.valueOf(typeRows.size()))).toString());
         }
         for(int i = 0; i < arraylist.size(); i++)
         {
-            ArrayList arraylist1 = HtmlUtils.split((String)arraylist.get(i), "-");
+            ArrayList arraylist1 = HtmlUtils.splitToList((String)arraylist.get(i), "-");
             if(((String)arraylist1.get(0)).toString().equals("0"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "", s);
+                pickMainQuestions(((String)arraylist1.get(1)).toString(), "A1", s);
             else
             if(((String)arraylist1.get(0)).toString().equals("1"))
-                pickA3Questions(((String)arraylist1.get(1)).toString(), "");
+                pickA3Questions(((String)arraylist1.get(1)).toString(), "A3");
             else
             if(((String)arraylist1.get(0)).toString().equals("2"))
-                pickBQuestions(((String)arraylist1.get(1)).toString(), "");
+                pickBQuestions(((String)arraylist1.get(1)).toString(), "B");
             else
             if(((String)arraylist1.get(0)).toString().equals("3"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "", s);
+                pickMainQuestions(((String)arraylist1.get(1)).toString(), "X", s);
             else
             if(((String)arraylist1.get(0)).toString().equals("4"))
-                pickZQuestions(((String)arraylist1.get(1)).toString(), "");
+                pickZQuestions(((String)arraylist1.get(1)).toString(), "Z");
             else
             if(((String)arraylist1.get(0)).toString().equals("5"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "", s);
+                pickMainQuestions(((String)arraylist1.get(1)).toString(), "C", s);
             else
             if(((String)arraylist1.get(0)).toString().equals("6"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "", s);
+                pickMainQuestions(((String)arraylist1.get(1)).toString(), "J", s);
             else
             if(((String)arraylist1.get(0)).toString().equals("7"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "", s);
+                pickMainQuestions(((String)arraylist1.get(1)).toString(), "T", s);
             else
             if(((String)arraylist1.get(0)).toString().equals("8"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "", s);
+                pickMainQuestions(((String)arraylist1.get(1)).toString(), "N", s);
             else
             if(((String)arraylist1.get(0)).toString().equals("9"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "", s);
+                pickMainQuestions(((String)arraylist1.get(1)).toString(), "G", s);
         }
 
-        result = HtmlUtils.removeLastSeparator(result, "|");
+        result = HtmlUtils.trimEndDelimiter(result, "|");
     }
 
     public static String result = "";

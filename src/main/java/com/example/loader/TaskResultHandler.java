@@ -28,14 +28,14 @@ final class TaskResultHandler extends Handler
                 Log.e("", message.obj.toString());
                 if(!message.obj.toString().equals("") && !message.obj.toString().equals("_ERR"))
                     QuestionTypes.setScoreText(message.obj.toString());
-                owner.onRequestFinished();
+                owner.reloadAll();
             } else
             {
                 AppHelper.showNoConnection(owner.context);
             }
             break;
         case 2:
-            owner.onRequestFinished();
+            owner.reloadAll();
             break;
         default:
             break;

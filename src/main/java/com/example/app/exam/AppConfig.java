@@ -508,7 +508,8 @@ public static String getDbDir() {
 public static String getDbUrlDir() {
     String strDbDir = getInternalFilesPath() + getDbUrl();
     
-    File path = new File(strDbDir);
+    // This is a database file's path: only its directory is created.
+    File path = new File(strDbDir).getParentFile();
     if (!path.exists()) {
     	try {
     		path.mkdirs();
@@ -523,7 +524,8 @@ public static String getDbUrlDir() {
 public static String getKsznDbDir() {
     String strDbDir = getInternalFilesPath() + getDbUrlKszn();
     
-    File path = new File(strDbDir);
+    // This is a database file's path: only its directory is created.
+    File path = new File(strDbDir).getParentFile();
     if (!path.exists()) {
     	try {
     		path.mkdirs();

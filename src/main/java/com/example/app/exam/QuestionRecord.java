@@ -143,5 +143,13 @@ public final void setChapter(String chapter) {
 public final String getChapter() {
     return this.chapter;
 }
+/**
+ * Makes this question the one QuestionTypes.isFavorited() answers for (after
+ * QuestionTagState.setCurrentTag) and returns that answer.
+ */
+public final boolean getHasFavorite() {
+    QuestionTagState.currentCode = questionCode;
+    return QuestionTypes.isFavorited();
+}
 
 }

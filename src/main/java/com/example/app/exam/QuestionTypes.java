@@ -13,7 +13,7 @@ public final class QuestionTypes {
     
     public static List questionList;
     
-    public static List sectionList;
+    public static List<QuestionRecord> sectionList;
     
     public static ArrayList questionCache;
     
@@ -102,6 +102,14 @@ public final class QuestionTypes {
 			e.printStackTrace();
 		}
     	return scoreText;
+    }
+    /**
+     * Whether the question set in QuestionTagState is among the favourites ("DIG&QID|...") saved
+     * by setScoreText.
+     */
+    public static boolean isFavorited()
+    {
+    	return ("|" + getScoreText() + "|").contains("|" + AnswerCodec.encodeAnswerCode(QuestionTagState.currentTag) + "&" + QuestionTagState.currentCode + "|");
     }
     /**
      * 获取练习模式

@@ -1,6 +1,6 @@
 package com.example.app.exam;
 
-import com.jalreza.frameworks.soap.PropertyStore;
+import com.jalreza.frameworks.soap.PropertiesFile;
 import com.jalreza.frameworks.soap.StringCodec;
 
 /**
@@ -26,7 +26,7 @@ public final class UserPrefs {
 		try {
 			// A missing key makes get() return null and toString() throw; the exception is printed
 			// and 0 is returned.
-			userId = Integer.parseInt(StringCodec.decode(PropertyStore.load(
+			userId = Integer.parseInt(StringCodec.decode(PropertiesFile.load(
 					dataFile).get("userId").toString()));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
@@ -41,7 +41,7 @@ public final class UserPrefs {
 		try {
 			// The cached field is updated even when the store write throws, so memory and file can
 			// disagree.
-			PropertyStore.load(dataFile)
+			PropertiesFile.load(dataFile)
 					.setProperty("userId", StringCodec.encode(userId+""));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -55,7 +55,7 @@ public final class UserPrefs {
 	public static void setUserName(String userName) {
 		try {
 			// A null name is stored as the encoded text "null", since null+"" yields that string.
-			PropertyStore.load(dataFile)
+			PropertiesFile.load(dataFile)
 					.setProperty("userName", StringCodec.encode(userName+""));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -68,7 +68,7 @@ public final class UserPrefs {
 		if (userName.equals("")) {
 			try {
 				userName = StringCodec
-						.decode(PropertyStore
+						.decode(PropertiesFile
 								.load(dataFile).get("userName")
 								.toString());
 			} catch (NumberFormatException e) {
@@ -85,7 +85,7 @@ public final class UserPrefs {
 
 	public static void setUserPwd(String userPwd) {
 		try {
-			PropertyStore.load(dataFile)
+			PropertiesFile.load(dataFile)
 					.setProperty("userPwd", StringCodec.encode(userPwd+""));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -97,7 +97,7 @@ public final class UserPrefs {
 		// Same empty-means-unread rule as the name; an empty stored password is reread each time.
 		if (userPwd.equals("")) {
 			try {
-				userPwd = StringCodec.decode(PropertyStore
+				userPwd = StringCodec.decode(PropertiesFile
 						.load(dataFile).get("userPwd")
 						.toString());
 			} catch (NumberFormatException e) {
@@ -113,12 +113,9 @@ public final class UserPrefs {
 	// 保存用户手机号
 	private static String userTel = "";
 
-	/**
-	 * Private and used by no shown code in this class.
-	 */
-	private static void setUserTel(String userTel) {
+	public static void setUserTel(String userTel) {
 		try {
-			PropertyStore.load(dataFile)
+			PropertiesFile.load(dataFile)
 					.setProperty("userTel", StringCodec.encode(userTel+""));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -129,7 +126,7 @@ public final class UserPrefs {
 	private static String getUserTel() {
 		if (userTel.equals("")) {
 			try {
-				userTel = StringCodec.decode(PropertyStore
+				userTel = StringCodec.decode(PropertiesFile
 						.load(dataFile).get("userTel")
 						.toString());
 			} catch (NumberFormatException e) {

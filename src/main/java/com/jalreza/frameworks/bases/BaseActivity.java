@@ -33,7 +33,7 @@ public class BaseActivity extends Activity {
 		super.onBackPressed();
 		// Runs after super.onBackPressed(), which may already have begun finishing this activity;
 		// finishActivity then drops it from the stack.
-		application.onActivityChanged();
+		application.getActivityStack();
 		ActivityStack.finishActivity(this);
 	}
 
@@ -45,7 +45,7 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Throws ClassCastException unless the manifest's application class is ApplicationEx.
 		application = (ApplicationEx) this.getApplication();
-		application.onActivityChanged();
+		application.getActivityStack();
 		// Every BaseActivity registers itself here, which is what lets ActivityStack finish it
 		// later.
 		ActivityStack.pushActivity(this);
