@@ -14,6 +14,6 @@ final class ChooseToBuy2TimerTask extends TimerTask
   @Override
   public final void run()
   {
-    ChooseToBuy2Activity.access$1300(this.activity);
+    this.activity.syncOrder();
   }
 }

@@ -32,8 +32,8 @@ final class ClearDownloadDialogListener implements
 				+ UserPrefs.getUserId() + "'");
 		// The record is deleted before the file and the state reset, so the menu no longer lists
 		// the download.
-		HtmlUtils.deletePath(AppConfig.getDbUrl());      // 删除下载文件
-		settingsActivity.application.reset();
+		HtmlUtils.deleteFile(AppConfig.getDbUrl());      // 删除下载文件
+		settingsActivity.application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(
 			settingsActivity.activity, PracticeMainActivity.class,
 			Boolean.valueOf(true));           // 返回刷题菜单

@@ -16,7 +16,7 @@ final class DistrictDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         if (!editText.getText().toString().equals("")) {
-            UserInfoActivity.startFieldUpdate(activity, editText.getText().toString(), "地区");
+            activity.saveProfileValue(editText.getText().toString(), "地区");
         }
     }
 

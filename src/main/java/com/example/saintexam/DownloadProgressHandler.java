@@ -46,7 +46,7 @@ final class DownloadProgressHandler extends Handler {
 
             case 10000:
                 Log.d("网络变化 down", "down 10000");
-                if (AppHelper.isNetworkConnected(activity.context))
+                if (AppHelper.isNetworkAvailable(activity.context))
                 {
                     return;
                 }

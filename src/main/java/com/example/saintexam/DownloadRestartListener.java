@@ -13,7 +13,7 @@ final class DownloadRestartListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which)
     {
-        DownloadStateActivity.retryDownload(activity);
+        activity.checkNetworkAndDownload();
     }
 
 }

@@ -12,6 +12,6 @@ final class DownloadRetryListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which)
     {
-        DownloadStateActivity.retryDownload(handler.activity);
+        handler.activity.checkNetworkAndDownload();
     }
 }

@@ -112,7 +112,7 @@ public class DownloadStateActivity extends BaseActivity {
 			downloadTask.start(); // 启动线程进行下载
 		}
 	}
-	private void checkNetworkAndDownload() {
+	void checkNetworkAndDownload() {
 		if (AppHelper.isNetworkAvailable(context)) {
 			startDownload();
 		} else {
@@ -125,7 +125,7 @@ public class DownloadStateActivity extends BaseActivity {
 		}
 	}
 	
-	private void onDownloadFinished(){
+	void onDownloadFinished(){
 		this.progressBar.setProgress(100);
 		this.percentText.setText("100" + "%");
 		this.titleText.setText("下载完成");
@@ -201,7 +201,7 @@ public class DownloadStateActivity extends BaseActivity {
 		// The "name" extra holds the URLs joined by "&". Slot 1 must be non-empty or the download
 		// is refused.
 		String qq = getIntent().getExtras().getString("name");		
-		downloadUrls = HtmlUtils.split(qq, "&");	
+		downloadUrls = HtmlUtils.splitToList(qq, "&");	
 		if (downloadUrls.get(1).equals("")) {			
 			Toast.makeText(context, "数据库下载地址错误,请联系客服", Toast.LENGTH_LONG).show();
 			new ErrorLogger().submitLog("数据库下载地址错误:" + qq);

@@ -41,11 +41,11 @@ public class ErrorRedoActivity extends BaseActivity {
 	 * Expects records separated by "|", each record being "key&count". The key is turned into a
 	 * title through ConfigCache. Empty input produces whatever split returns for it.
 	 */
-	private void showItems(String qq){
+	void showItems(String qq){
 		ArrayList<Map<String,Object>> mData = new ArrayList<Map<String,Object>>();
-		items =HtmlUtils.split(qq, "|");
+		items =HtmlUtils.splitToList(qq, "|");
 		for (int i = 0; i < items.size(); i++) {
-			ArrayList el = HtmlUtils.split(items.get(i).toString(), "&");
+			ArrayList el = HtmlUtils.splitToList(items.get(i).toString(), "&");
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("ItemTitle", ConfigCache.getInstance().findValue(el.get(0).toString()));
 			map.put("ItemText", "共" + el.get(1).toString() + "题 ");

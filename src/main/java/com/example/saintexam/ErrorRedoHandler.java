@@ -23,7 +23,7 @@ final class ErrorRedoHandler extends Handler {
             case 1:// 获取数据成功
                 final String ServiceResult = msg.obj.toString();
                 if (ServiceResult.equals(WebServiceClient.noConnectResult)) {
-                    AppHelper.showNetworkError(activity.context);
+                    AppHelper.showNoConnection(activity.context);
                     break;
                 }
                 Log.e("返回", msg.obj.toString());
@@ -32,7 +32,7 @@ final class ErrorRedoHandler extends Handler {
                 } else if (msg.obj.toString().equals("_ERR")) {
                     Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();
                 } else {
-                    ErrorRedoActivity.showItems(activity, msg.obj.toString());
+                    activity.showItems(msg.obj.toString());
                 }
                 break;
 

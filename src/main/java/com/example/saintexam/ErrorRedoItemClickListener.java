@@ -19,10 +19,10 @@ final class ErrorRedoItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        ArrayList firstLevelArrayList = HtmlUtils.splitString(activity.items.get(position).toString(), "&");
+        ArrayList firstLevelArrayList = HtmlUtils.splitToList(activity.items.get(position).toString(), "&");
         Bundle bundle = new Bundle();
         bundle.putString("id", firstLevelArrayList.get(0).toString());
-        activity.application.clearCache();
+        activity.application.getActivityStack();
         ActivityStack.startActivityForResult(activity.activity, ErrorRedoListActivity.class, bundle, 0);
     }
 }

@@ -42,9 +42,9 @@ public class ErrorRedoListActivity extends BaseActivity {
 	}	
 	
 	private void loadQuestions(){
-		executor.submit(new ErrorRedoListLoader(this));
+		executor.submit(new ErrorRedoLoadTask(this));
 	}
-	private void initPager(){
+	void initPager(){
 		// Reads the shared QuestionTypes.sectionList, which must be filled before this runs.
 		questionCount = QuestionTypes.sectionList.size();
 		questions = QuestionTypes.sectionList;
@@ -91,7 +91,7 @@ public class ErrorRedoListActivity extends BaseActivity {
 	ViewPager.OnPageChangeListener pageChangeListener = new ErrorRedoPageChangeListener(this);
 	
 	public void gotoPHB(View view){
-		this.application.prepare();		
+		this.application.getActivityStack();		
 		ActivityStack.startActivityAndMaybeFinish(this.activity,TestChartsSCActivity.class,false);
 	}
 	public void nextClick(View view){
@@ -119,7 +119,7 @@ public class ErrorRedoListActivity extends BaseActivity {
 		Bundle bundle = getIntent().getExtras();		
 		examId = bundle.getString("id");
 		// Loading runs on the pool, so onCreate returns before the pager is built.
-		executor.submit(new ErrorRedoListLoader(this));
+		executor.submit(new ErrorRedoLoadTask(this));
 	}
 	
 	@Override

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.example.data.common.Question;
+import com.example.app.exam.QuestionRecord;
 import com.example.app.exam.QuestionTypes;
 import com.example.loader.QuestionLoader;
 import com.jalreza.frameworks.managers.ActivityStack;
@@ -54,8 +54,8 @@ final class ErrorRedoListHandler extends Handler {
 			//寻找位置，找不到时为0
 			int index=0;
 			for(int i=0;i<QuestionTypes.sectionList.size();i++) {
-				if(((Question) QuestionTypes.sectionList.get(i)).getQuestionCode().equals(msg.arg1+"")&&
-						((Question) QuestionTypes.sectionList.get(i)).getTag().equals(msg.obj.toString())) {
+				if(((QuestionRecord) QuestionTypes.sectionList.get(i)).getQuestionCode().equals(msg.arg1+"")&&
+						((QuestionRecord) QuestionTypes.sectionList.get(i)).getTag().equals(msg.obj.toString())) {
 					index=i;
 					break;
 				}
@@ -69,7 +69,7 @@ final class ErrorRedoListHandler extends Handler {
 			ActivityStack.startActivityAndMaybeFinish(activity.activity,PracticeIndexActivity.class, false);
 			break;
 		case 9000:
-			activity.gotoFinish();
+			activity.initPager();
 			break;
 		}
 		

@@ -43,13 +43,13 @@ final class ErrorRedoPagerAdapter extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
         // Each view in pages must have no parent before it is added here.
-        container.addView(activity.pages.get(position)); 
+        container.addView((View) activity.pages.get(position)); 
         return activity.pages.get(position);
 	}
 	
 	@Override
 	public final void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(activity.pages.get(position)); 
+        container.removeView((View) activity.pages.get(position)); 
     }
 	
 

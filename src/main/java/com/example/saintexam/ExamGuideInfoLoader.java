@@ -19,7 +19,7 @@ final class ExamGuideInfoLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            activity.uiHandler.post(new ExamGuideInfoNotifier(this));
+            activity.handler.post(new ExamGuideInfoNotifier(this));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

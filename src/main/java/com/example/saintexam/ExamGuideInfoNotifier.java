@@ -12,9 +12,9 @@ final class ExamGuideInfoNotifier implements Runnable {
 
     @Override
     public final void run() {
-        Message msg = loadTask.activity.uiHandler.obtainMessage();
+        Message msg = loadTask.activity.handler.obtainMessage();
         msg.what = 0;
         msg.obj = loadTask.testInfo;
-        loadTask.activity.uiHandler.sendMessage(msg);
+        loadTask.activity.handler.sendMessage(msg);
     }
 }

@@ -27,7 +27,7 @@ public class ExamGuideNewActivity extends BaseActivity {
 	final Handler handler = new GuideHandler(this);
 	View.OnClickListener itemClickListener=new ItemClickListener(this);
 	
-	private void populateItems() {
+	void populateItems() {
 		List data = dataList;
 		itemViews = new ArrayList();
 		if (data.size() > 0) {
@@ -41,7 +41,7 @@ public class ExamGuideNewActivity extends BaseActivity {
 		}
 	}
 
-	private void loadChildren(final String pid) {
+	void loadChildren(final String pid) {
 		
 		executor.submit(new ChildLoadTask(this,pid));
 	}
@@ -52,8 +52,8 @@ public class ExamGuideNewActivity extends BaseActivity {
 	
 	private static List getRootItems(){
 		List rootItems=new ArrayList();
-		for (int i = 0; i < QuestionTypes.items.size(); i++) {
-			List item=(List) QuestionTypes.items.get(i);
+		for (int i = 0; i < QuestionTypes.questionList.size(); i++) {
+			List item=(List) QuestionTypes.questionList.get(i);
 			String pid=item.get(3).toString();
 			if (pid.equals("-1")) {
 				rootItems.add(item);
@@ -64,8 +64,8 @@ public class ExamGuideNewActivity extends BaseActivity {
 
 	private static Boolean isParentPresent(String id){
 		Boolean ret=false;
-		for (int i = 0; i < QuestionTypes.items.size(); i++) {
-			List item=(List) QuestionTypes.items.get(i);
+		for (int i = 0; i < QuestionTypes.questionList.size(); i++) {
+			List item=(List) QuestionTypes.questionList.get(i);
 			String pid=item.get(3).toString();
 			if (pid.equals(id)) {
 				ret=true;

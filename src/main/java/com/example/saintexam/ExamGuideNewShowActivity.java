@@ -187,7 +187,7 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 		
 		HtmlUtils.clearDir(AppConfig
 				.getTempImgDir());// 清除缓存
-		application.clearLists();// 清除内存中的list
+		application.getActivityStack();// 清除内存中的list
 
 		ActivityStack.finishActivity(this);
 	}
@@ -201,7 +201,7 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 		}
 		return super.onKeyDown(keyCode, event);
 	}
-	private void displayFirstItem() {
+	void displayFirstItem() {
 		List content=(List) contentList.get(0);
 		titleView.setText(content.get(2).toString());
 		String infoText = content.get(3).toString();
@@ -223,7 +223,7 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 	}
-	private void loadContent(){
+	void loadContent(){
 		executor.submit(new ExamGuideInfoLoader(this));
 		
 	}

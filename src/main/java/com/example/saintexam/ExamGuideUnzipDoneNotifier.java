@@ -12,8 +12,8 @@ final class ExamGuideUnzipDoneNotifier implements Runnable {
 
     @Override
     public final void run() {
-        Message msg = unzipTask.activity.uiHandler.obtainMessage();
+        Message msg = unzipTask.activity.handler.obtainMessage();
         msg.what = 5;
-        unzipTask.activity.uiHandler.sendMessage(msg);
+        unzipTask.activity.handler.sendMessage(msg);
     }
 }

@@ -20,7 +20,7 @@ final class ExamGuideUnzipTask implements Runnable {
             String msg = (new StringBuilder("zipFile:")).append(AppConfig.getKsznImageDir()).toString();
             HtmlUtils.markTime();
             ExamGuideNewShowActivity.unzipFile(zipFile, AppConfig.getTempImgDir());
-            activity.uiHandler.post(new ExamGuideUnzipDoneNotifier(this));
+            activity.handler.post(new ExamGuideUnzipDoneNotifier(this));
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

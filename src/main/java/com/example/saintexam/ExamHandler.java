@@ -28,8 +28,8 @@ final class ExamHandler extends Handler {
 	 		// together with whether it matches the correct one.
 	 		case 0:
 	 			practiceView.reviewing = true;
-	 			PracticeView.selectOption(practiceView, message.arg1);
-	 			PracticeView.submitInBackground(practiceView, practiceView.question.getUserAnswer(), practiceView.question.getCorrectAnswer().equals(practiceView.question.getUserAnswer()));
+	 			practiceView.selectOption(message.arg1);
+	 			practiceView.submitInBackground(practiceView.question.getOptionSet(), practiceView.question.getExplanation().equals(practiceView.question.getOptionSet()));
 	 			break;
         
         	case 1:
@@ -37,7 +37,7 @@ final class ExamHandler extends Handler {
 		        // toggles the answer state instead.
 		        if(QuestionTypes.getPracticeMode().equals("章节测试") || QuestionTypes.getPracticeMode().equals("模拟考试"))
 		        {
-					if(practiceView.question.getQuestionType() == "多项选择" || practiceView.question.getQuestionType() == "案例分析") 
+					if(practiceView.question.getAnalysis() == "多项选择" || practiceView.question.getAnalysis() == "案例分析") 
 		        	{
 		        		// Collect the selected option letters as "A|B|..."
 		        		String s = "";
@@ -47,19 +47,19 @@ final class ExamHandler extends Handler {
 					    {
 					        MultiSelectOptionView option = (MultiSelectOptionView)practiceView.optionsLayout.getChildAt(k);
 					        if(option.selected)
-					            s = (new StringBuilder()).append(s).append(HtmlUtils.toOptionLetter(k)).append("|").toString();
+					            s = (new StringBuilder()).append(s).append(HtmlUtils.indexToLetter(k)).append("|").toString();
 					        option.refresh();
 					    }
 					
 					    // An empty selection is stored as "" and still submitted.
 					    if(s.length() > 0)
-					        s = HtmlUtils.trimTrailing(s, "|");
-					    practiceView.question.setUserAnswer(s);
+					        s = HtmlUtils.trimEndDelimiter(s, "|");
+					    practiceView.question.setOptionSet(s);
 					    practiceView.checked = true;
 					    practiceView.showAnswer();
-					    PracticeView.submitInBackground(practiceView, practiceView.question.getUserAnswer(), practiceView.question.getCorrectAnswer().equals(practiceView.question.getUserAnswer()));
+					    practiceView.submitInBackground(practiceView.question.getOptionSet(), practiceView.question.getExplanation().equals(practiceView.question.getOptionSet()));
 		        	} else
-		        	if(practiceView.question.getQuestionType() == "填空题" || practiceView.question.getQuestionType() == "名词解释" || practiceView.question.getQuestionType() == "改错题" || practiceView.question.getQuestionType() == "问答题") 
+		        	if(practiceView.question.getAnalysis() == "填空题" || practiceView.question.getAnalysis() == "名词解释" || practiceView.question.getAnalysis() == "改错题" || practiceView.question.getAnalysis() == "问答题") 
 		        	{
 		        		practiceView.checked = true;
 					    practiceView.showAnswer();
@@ -69,17 +69,17 @@ final class ExamHandler extends Handler {
 		        {
 		            // A second check restores the state and clears checked, so repeated checks
 		            // alternate.
-		            PracticeView.setAnswerState(practiceView, "还原");
+		            practiceView.updateSubmitVisibility("还原");
 		            practiceView.checked = false;
 		        } else
 		        {
-		            PracticeView.setAnswerState(practiceView, "");
+		            practiceView.updateSubmitVisibility("");
 		        }
 		        break;
 
 		        case 2:
 					// Case 2 expects a non-null obj, because toString is called on it.
-					PracticeView.selectOptionByAnswer(practiceView, message.arg1, message.obj.toString());
+					practiceView.selectOptionByAnswer(message.arg1, message.obj.toString());
 		        	break;
         
         	case 3:

@@ -26,14 +26,14 @@ final class FeedbackHandler extends Handler {
 
         case 3:
             if (message.obj.toString().equals(WebServiceClient.noConnectResult)) {
-                AppHelper.promptNoConnection(activity.context);
+                AppHelper.showNoConnection(activity.context);
                 return;
             }
             Log.e("\u8fd4\u56de", message.obj.toString());
             if (message.obj.toString().equals("_OK")) {
             	Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u6210\u529f", 0).show();
-            	activity.contentEdit.setText("");
-            	activity.application.onLeave();
+            	activity.inputEdit.setText("");
+            	activity.application.getActivityStack();
             	ActivityStack.closeActivity(activity.activity);
             	return;
             } else if (message.obj.toString().equals("_ERR")) {

@@ -23,9 +23,9 @@ final class FeedbackSubmitTask implements Runnable {
 			Context context = this.activity.context;
 			String userId = new StringBuilder(String.valueOf(
 					UserPrefs.getUserId())).toString();
-			String mid = this.activity.mid;
-			String sid = this.activity.sid;
-			String tid = this.activity.tid;
+			String mid = this.activity.mkId;
+			String sid = this.activity.questionType;
+			String tid = this.activity.questionTitle;
 			String content = this.content;
 			HashMap hashmap = new HashMap();
 			hashmap.put("UserID", userId);

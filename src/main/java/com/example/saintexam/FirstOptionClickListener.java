@@ -19,7 +19,7 @@ final class FirstOptionClickListener implements View.OnClickListener {
         message.what = 2;
         message.arg1 = 1;
         // With tid "7" and sid "12" the payload is "7|12".
-        message.obj = (new StringBuilder()).append(practiceView.question.getTid()).append("|").append(practiceView.question.getSid()).toString();
+        message.obj = (new StringBuilder()).append(practiceView.question.getQuestionCode()).append("|").append(practiceView.question.getTag()).toString();
         practiceView.parentHandler.sendMessage(message);
     }
 

@@ -19,8 +19,8 @@ final class FontChoiceClickListener implements android.view.View.OnClickListener
 	public final void onClick(View v) {
 		Message message = zitiView.handler.obtainMessage();
 		message.what = 0;
-		// getRadioButtonFontValue()将RadioGroup中选中项转为实际字号值
-		message.arg1 = zitiView.getRadioButtonFontValue(
+		// sizeForButton()将RadioGroup中选中项转为实际字号值
+		message.arg1 = zitiView.sizeForButton(
 			zitiView.fontGroup.getCheckedRadioButtonId());
 		zitiView.handler.sendMessage(message);
 	}

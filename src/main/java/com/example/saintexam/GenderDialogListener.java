@@ -12,9 +12,9 @@ final class GenderDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         if (which == 0) {
-            UserInfoActivity.startFieldUpdate(activity, "true", "性别");
+            activity.saveProfileValue("true", "性别");
         } else {
-            UserInfoActivity.startFieldUpdate(activity, "false", "性别");
+            activity.saveProfileValue("false", "性别");
         }
         dialogInterface.dismiss();
     }

@@ -28,7 +28,7 @@ final class GuideHandler extends Handler {
 		case 0:			
 			activity.dataList=(List<ExamItem>) msg.obj;
 			Log.i("arrDatas", activity.dataList+"");
-			activity.init();
+			activity.populateItems();
 			break;
 		case 1:
 			//比较长度

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 
 import com.example.app.exam.AppConfig;
-import com.jalreza.frameworks.managers.ImageManager;
+import com.jalreza.frameworks.managers.ZipImageLoader;
 
 /**
  * Supplies drawables for images named in question HTML, loaded from the image folder that
@@ -21,7 +21,7 @@ final class HtmlImageGetter implements Html.ImageGetter {
     {
         // The source name is appended after a "/" to the image folder, so "a.png" in folder "img"
         // loads "img/a.png".
-        Drawable drawable = PracticeView.bitmapToDrawable(ImageManager.getInstance().loadBitmap((new StringBuilder()).append(AppConfig.getImgName()).append("/").append(s).toString()));
+        Drawable drawable = PracticeView.bitmapToDrawable(ZipImageLoader.getInstance().loadBitmap((new StringBuilder()).append(AppConfig.getImgName()).append("/").append(s).toString()));
         int i = drawable.getIntrinsicHeight();
         int j = drawable.getIntrinsicWidth();
         // The default height of 30 is kept only when the height branch below applies.

@@ -53,7 +53,7 @@ public class IndexActivity extends BaseActivity {
 		}
 		//跳转到浏览网页
 		public void openWeb(View view){
-			application.prepareNavigation();
+			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity, ShowWebPageActivity.class, false);
 		}
 		//跳转到下载中心页面
@@ -74,8 +74,8 @@ public class IndexActivity extends BaseActivity {
 		imageList=new ArrayList();
 		// Images are collected before the text is stripped; swapping the two calls would read text
 		// that no longer holds them.
-		imageList=HtmlUtils.extractImages(htmlText);
-		htmlText=HtmlUtils.stripImages(htmlText);
+		imageList=HtmlUtils.extractImageUrls(htmlText);
+		htmlText=HtmlUtils.formatHtml(htmlText);
 		Log.i("替换图片数量",new StringBuilder().append(imageList.size()).toString());
 		radioButton=(RadioButton)this.findViewById(R.id.radioButton1);
 		contentView=(TextView)this.findViewById(R.id.textView1);
@@ -121,13 +121,13 @@ public class IndexActivity extends BaseActivity {
 	
 	//进入登录界面
 	public void gotoLogin(View view){
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, LoginActivity.class, false);
 	}
 	
 	//进入练习首页
 	public void gotoLianxi(View view){
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, PracticeMainActivity.class, false);
 	}
 	//点击下载TestImages.zip

@@ -19,11 +19,11 @@ final class IndexHandler extends Handler {
         Log.e("message.what", (new StringBuilder(String.valueOf(msg.what))).toString());
         switch (msg.what) {
         case 0:
-        	activity.contentView.setText(Html.fromHtml(activity.htmlContent, activity.imageGetter, new ImageTagHandler(activity.activity, activity.context, activity.tagSource)));
-        	activity.contentPreview.setText(Html.fromHtml(activity.htmlContent, activity.imageGetter, new ImageTagHandler(activity.activity, activity.context, activity.tagSource)));
+        	activity.contentView.setText(Html.fromHtml(activity.htmlText, activity.imageGetter, new ImageTagHandler(activity.activity, activity.context, activity.imageList)));
+        	activity.radioButton.setText(Html.fromHtml(activity.htmlText, activity.imageGetter, new ImageTagHandler(activity.activity, activity.context, activity.imageList)));
             break;
         case 7000:
-            int i = Double.valueOf(1.0D * (double)activity.downloadInfo.downloaded / (double)activity.downloadInfo.total * 100D).intValue();
+            int i = Double.valueOf(1.0D * (double)activity.downloadThread.downloadedBytes / (double)activity.downloadThread.totalBytes * 100D).intValue();
             Log.i("\u4e0b\u8f7d\u8fdb\u5ea6", (new StringBuilder(String.valueOf(i))).toString());
             break;
         }

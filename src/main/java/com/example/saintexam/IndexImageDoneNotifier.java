@@ -13,8 +13,8 @@ final class IndexImageDoneNotifier implements Runnable {
 
 	@Override
 	public final void run() {
-		Message msg = zipTask.activity.uiHandler.obtainMessage();
+		Message msg = zipTask.activity.handler.obtainMessage();
 		msg.what = 0;
-		zipTask.activity.uiHandler.sendMessage(msg);
+		zipTask.activity.handler.sendMessage(msg);
 	}
 }

@@ -14,7 +14,7 @@ final class IndexImageZipTask implements Runnable {
     public final void run() {
         try {
             ZipImageLoader.getInstance().load("/mnt/sdcard/SaintExam/img/TestImages.zip");
-            activity.uiHandler.post(new IndexImageDoneNotifier(this));
+            activity.handler.post(new IndexImageDoneNotifier(this));
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

@@ -19,7 +19,7 @@ final class ItemClickListener implements View.OnClickListener {
 		activity.searchText=pm.itemId;
 		
 		//判断底下是否还有子目录，重新创建一个实例
-		activity.childCount(pm.itemId);
+		activity.loadChildren(pm.itemId);
 	}
 
 }

@@ -32,7 +32,7 @@ public class LearningRecordActivity extends BaseActivity {
 		
 	
 	//从数组recordRows找到指定类型和ID的记录
-	private String findRecordValue(String typesCode,String id){
+	String findRecordValue(String typesCode,String id){
 		// Stored rows hold the encoded type code, so the code is encoded before it is compared.
 		typesCode=AnswerCodec.encodeAnswerCode(typesCode);
 		String value="";
@@ -41,7 +41,7 @@ public class LearningRecordActivity extends BaseActivity {
 		for(int i=0;i<recordRows.size();i++){
 			// Each row is "code&id&value". A row with fewer than three fields throws here. The
 			// first match wins, and "" is returned when nothing matches.
-			v=HtmlUtils.split(recordRows.get(i).toString(), "&");
+			v=HtmlUtils.splitToList(recordRows.get(i).toString(), "&");
 			if(v.get(0).toString().equals(typesCode)&&v.get(1).toString().equals(id)){				
 				value=v.get(2).toString();
 				break;
@@ -55,18 +55,18 @@ public class LearningRecordActivity extends BaseActivity {
 		executor.submit(task);
 	}
 	//在线程池中处理指定的练习记录
-	private void fetchRecords(String recordSet){
+	void fetchRecords(String recordSet){
 		LearningRecordSaveTask recordSaveTask=new LearningRecordSaveTask(this, recordSet);
 		executor.submit(recordSaveTask);
 	}
 	//从练习记录里提取出当前显示的明细
-	private void showRecords(String detailSet){
+	void showRecords(String detailSet){
 		//提取有续记录
-		recordItems=HtmlUtils.split(detailSet, "|");
+		recordItems=HtmlUtils.splitToList(detailSet, "|");
 		ArrayList detailValue;
 		ArrayList<HashMap<String,String>> items=new ArrayList<HashMap<String,String>>();
 		for(int i=0;i<recordItems.size();i++){
-			detailValue=HtmlUtils.split(recordItems.get(i).toString(), "&");
+			detailValue=HtmlUtils.splitToList(recordItems.get(i).toString(), "&");
 			HashMap<String,String> map=new HashMap<String,String>();
 			map.put("ItemTitle",ConfigCache.getInstance().findValue(detailValue.get(0).toString()));
 			map.put("ItemText",detailValue.get(1).toString());

@@ -29,7 +29,7 @@ final class LearningRecordHandler extends Handler {
 			break;
 		case 1: {
 			if (message.obj.toString().equals(WebServiceClient.noConnectResult))
-				AppHelper.promptNoConnection(activity.context);
+				AppHelper.showNoConnection(activity.context);
 			else {
 				Log.e("返回", message.obj.toString());
 				if (message.obj.toString().equals("_NO"))
@@ -53,7 +53,7 @@ final class LearningRecordHandler extends Handler {
 			break;
 		case 5: {
 			if (message.obj.toString().equals(WebServiceClient.noConnectResult))
-				AppHelper.promptNoConnection(activity.context);
+				AppHelper.showNoConnection(activity.context);
 			else {
 				Log.e("返回", message.obj.toString());
 				if (message.obj.toString().equals("_NO"))
@@ -62,7 +62,7 @@ final class LearningRecordHandler extends Handler {
 					Toast.makeText(activity.context, "数据异常", 0).show();
 				else {
 					String text = message.obj.toString();
-					activity.resultParts = HtmlUtils.split(text, "|");
+					activity.recordRows = HtmlUtils.splitToList(text, "|");
 					QuestionLoader.getInstance().loadSync(text, activity.handler,
 							activity.context);
 				}
@@ -77,12 +77,12 @@ final class LearningRecordHandler extends Handler {
 			for (int i = 0; i < QuestionTypes.sectionList.size(); i++) {
 				QuestionRecord record = (QuestionRecord) QuestionTypes.sectionList
 						.get(i);
-				String optionSet = activity.findOptionSet(record
+				String optionSet = activity.findRecordValue(record
 						.getTag(), record.getQuestionCode());
 				if (!optionSet.equals(""))
 					record.setOptionSet(optionSet);
 			}
-			activity.application.onLeave();
+			activity.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity,
 					PracticeIndexActivity.class, false);
 		}

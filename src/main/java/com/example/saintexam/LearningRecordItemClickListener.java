@@ -19,9 +19,9 @@ final class LearningRecordItemClickListener implements
 	@Override
 	public final void onItemClick(AdapterView adapterView, View view, int i,
 			long l) {
-		ArrayList arraylist = HtmlUtils.split(
+		ArrayList arraylist = HtmlUtils.splitToList(
 				((String) activity.recordItems.get(i)).toString(), "&");
-		activity.requestRecord(((String) arraylist.get(0))
+		activity.fetchRecords(((String) arraylist.get(0))
 						.toString());
 	}
 }

@@ -33,14 +33,14 @@ public class LoginActivity extends BaseActivity {
 	//定义Handler
 	Handler handler=new LoginHandler(this);  
 	//有已选模块则进入练习首页，否则进入选择科目页面
-	private void navigateAfterLogin() {
+	void navigateAfterLogin() {
 		MainDb db=new MainDb(context);
 		// The user ID is escaped before it is put into the SQL. Rows come newest first, so row 0
 		// is the latest selected module.
 		List recList=db.query("select * from selMKTB where userId="+DatabaseUtils.sqlEscapeString(String.valueOf(UserPrefs.getUserId()))+" order by id desc");
 		// A user with no selected module must pick a subject before practising.
 		if(recList.size()==0){
-			application.prepareNavigation();
+			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity, SelectSubjectActivity.class, true);
 		} else {
 			List rec=(List)(recList.get(0));
@@ -48,13 +48,13 @@ public class LoginActivity extends BaseActivity {
 			// the current module.
 			AppConfig.setMkId(rec.get(1).toString());
 			AppConfig.setMkName(rec.get(2).toString());    
-			application.prepareNavigation();
+			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity, PracticeMainActivity.class, true);
 		}
 	}
 	
 	//提交登录请求任务
-	private void requestLogin(String loginValue){
+	void requestLogin(String loginValue){
 		LoginRequestTask task=new LoginRequestTask(this,loginValue);
 		executor.submit(task);
 	}
@@ -68,20 +68,20 @@ public class LoginActivity extends BaseActivity {
 	}
 	
 	private void gotoSelectSubject(){
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, SelectSubjectActivity.class, true); 
 	}
 	public void btnOkClick(View v){
 		login(v);
 	}
 	public void btnZCClick(View v){
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, RegisterActivity.class, false);
 	}
 	public void btnZHMMClick(View v){
 		Bundle bundle=new Bundle();
 		bundle.putString("id", "http://www.exam-portal.example/");
-		application.prepareNavigation();
+		application.getActivityStack();
 		// The result of this page comes back under request code 200.
 		ActivityStack.startActivityForResult(activity, ExaminationInformationActivity.class, bundle, 200);
 	}

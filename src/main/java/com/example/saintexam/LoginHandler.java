@@ -30,7 +30,7 @@ final class LoginHandler extends Handler {
                 new android.app.AlertDialog.Builder(activity).setTitle("网络设置提示").setMessage("网络连接不可用,是否进行设置?").setPositiveButton("设置", new LoginDialogSettingsListener(this)).setNegativeButton("取消", new LoginDialogCancelListener(this)).show();
             } else{ //检测过网络通畅后，调用此方法向服务器请求数据
             	LoginActivity loginactivity = activity;
-                String userName = activity.userName;
+                String userName = activity.tel;
                 loginactivity.requestLogin(activity.tel);
             }
 
@@ -41,15 +41,15 @@ final class LoginHandler extends Handler {
             if(msg.obj.toString().equals("_USER_N_EXIST"))
             	Toast.makeText(activity, "用户名或者密码错误", 0).show();
             else{
-                UserPrefs.setUserId(Integer.parseInt(((String)HtmlUtils.split((new StringBuilder()).append(msg.obj).toString(), "&").get(0)).toString()));
-            	UserPrefs.setUserName(activity.userName);
-            	UserPrefs.setTel(activity.tel);
+                UserPrefs.setUserId(Integer.parseInt(((String)HtmlUtils.splitToList((new StringBuilder()).append(msg.obj).toString(), "&").get(0)).toString()));
+            	UserPrefs.setUserName(activity.tel);
+            	UserPrefs.setUserTel(activity.tel);
             	(new LoginDb(activity)).clear();
                 ContentValues contentvalues = new ContentValues();
-                contentvalues.put("userName", activity.userName);
+                contentvalues.put("userName", activity.tel);
                 contentvalues.put("tel", activity.tel);
                 (new LoginDb(activity)).insert(contentvalues);
-                activity.onLoginSucceeded();
+                activity.navigateAfterLogin();
             }
             
             break;

@@ -15,7 +15,7 @@ final class LoginRequestTask implements Runnable {
         @Override
 		public void run() {
         	try {
-				Object result = SoapService.userLogin(activity.userName, content, "", QuestionTypes.getJqmValue());
+				Object result = SoapService.userLogin(activity.tel, content, "", QuestionTypes.getJqmValue());
 				activity.handler.post(new LoginSuccessPoster(this, result));
 			} catch (Exception e) {
 				activity.handler.post(new LoginFailurePoster(this));

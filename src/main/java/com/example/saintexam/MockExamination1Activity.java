@@ -26,7 +26,7 @@ public class MockExamination1Activity extends BaseActivity {
     ProgressDialog loadingDialog;
 	private final Handler handler=new PaymentResultHandler2(this);
 	public void clcik1(View view){
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.closeActivity(activity);
 	}
 	/**
@@ -42,7 +42,7 @@ public class MockExamination1Activity extends BaseActivity {
 		}
 		// Example: codes 0, 1 and 2 give "0|1|2|", which is trimmed to "0|1|2". The order follows
 		// the view order, not the code order.
-		QuestionTypes.setAnswerText(HtmlUtils.trimSeparator(selIds, "|"));
+		QuestionTypes.setAnswerText(HtmlUtils.trimEndDelimiter(selIds, "|"));
 		String moduleIds="";
 		ArrayList no;
 		// Each cache entry is [index, text] as built by MockExaminationActivity; only the index
@@ -52,13 +52,13 @@ public class MockExamination1Activity extends BaseActivity {
 			moduleIds=moduleIds+no.get(0).toString()+",";
 			
 		}
-		moduleIds=HtmlUtils.trimSeparator(moduleIds, ",");
+		moduleIds=HtmlUtils.trimEndDelimiter(moduleIds, ",");
 		
 		// The dialog is shown before the load so it covers it; the handler passed below receives
 		// the load result.
 		loadingDialog=ProgressDialog.show(context, "", "请稍候...", true, false);
 		ResourceSelector.build(moduleIds, QuestionTypes.getJqmValue(), context);
-		QuestionLoader.getInstance().loadSync(ResourceSelector.selection, handler,context);
+		QuestionLoader.getInstance().loadSync(ResourceSelector.result, handler,context);
 		
 	}
 	

@@ -70,7 +70,7 @@ public class MockExaminationActivity extends BaseActivity {
 			}
 		}
 		Log.i("模拟考试章节",""+QuestionTypes.questionCache);	
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, MockExamination1Activity.class, false);
 	}
 	
@@ -100,7 +100,7 @@ public class MockExaminationActivity extends BaseActivity {
 	 * Column 0 of each row must be numeric, since addItemViews parses it as an int. Column 1 is
 	 * the display text.
 	 */
-	private void buildItemList(){
+	void buildItemList(){
 		ArrayList item;
 		items=new ArrayList();
 		for(int i=0;i<rows.size();i++){

@@ -19,13 +19,13 @@ final class MockExaminationHandler extends Handler {
             {
                 
             	case 1:
-                	activity.questions = (List) msg.obj;
-                	activity.bindQuestions();
+                	activity.rows = (List) msg.obj;
+                	activity.buildItemList();
                     break;
                 case 2:
-                    if (activity.timer != null)
+                    if (activity.loadingDialog != null)
                     {
-                        activity.timer.cancel();
+                        activity.loadingDialog.cancel();
                     }
                 	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
                     break;

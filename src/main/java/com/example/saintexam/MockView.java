@@ -42,7 +42,7 @@ public class MockView extends LinearLayout {
 	public final void setTitle(String title,int num)
 	{
 		// The split result is discarded; the title is shown unchanged, including any '&'.
-		HtmlUtils.split(title,"&");
+		HtmlUtils.splitToList(title,"&");
 		titleView.setText(title);
 		number=num;
 	}	

@@ -122,12 +122,12 @@ public final class MultiSelectOptionView extends PracticeSelBase {
 		callbackHandler = handler;
 		checkBox.setClickable(true);
 		checkBox.setMovementMethod(LinkMovementMethod.getInstance());
-		// Media must be extracted from the raw HTML before processHtml rewrites it.
-		List mediaList = HtmlUtils.extractMediaList(optionText);
-		optionText = HtmlUtils.processHtml(optionText);
+		// Media must be extracted from the raw HTML before formatHtml rewrites it.
+		List mediaList = HtmlUtils.extractImageUrls(optionText);
+		optionText = HtmlUtils.formatHtml(optionText);
 		// The label prefix comes from position, so itemIndex must be the option's 0-based place.
 		Spanned htmlSpanned = Html.fromHtml((new StringBuilder(
-				String.valueOf(HtmlUtils.optionLabel(position))))
+				String.valueOf(HtmlUtils.indexToLetter(position))))
 				.append(".").append(optionText).toString(), imageGetter,
 				new ImageTagHandler(activity, context, mediaList));
 		checkBox.setText(htmlSpanned);

@@ -33,14 +33,14 @@ public class MyCollectionActivity extends BaseActivity {
 	final Handler handler = new MyCollectionHandler(this);
 
 	ArrayList items;
-	private void bindItems(String items) {
+	void bindItems(String items) {
 		ArrayList data = new ArrayList();
 		// The raw string holds rows separated by '|', each row holding fields separated by '&':
 		// field 0 is an id, field 1 a count.
-		this.items=HtmlUtils.split(items,"|");
+		this.items=HtmlUtils.splitToList(items,"|");
 		for(int i=0;i<this.items.size();i++)
 		{
-			ArrayList item=HtmlUtils.split( this.items.get(i).toString(),"&");
+			ArrayList item=HtmlUtils.splitToList( this.items.get(i).toString(),"&");
 			Map<String, Object> map = new HashMap<String, Object>();
 			// Walks up to three parent levels of the knowledge tree; a missing or root (-1) parent
 			// yields an empty string for that level.

@@ -20,7 +20,7 @@ final class MyCollectionHandler extends Handler {
             switch (msg.what) {
                 case 1:
                 	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-                		AppHelper.showNoConnectDialog(activity.context);
+                		AppHelper.showNoConnection(activity.context);
                 	}else{
                 		Log.e("", msg.obj.toString());
                 		if(msg.obj.toString().equals("")){

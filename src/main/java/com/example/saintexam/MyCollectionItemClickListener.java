@@ -18,10 +18,9 @@ final class MyCollectionItemClickListener implements AdapterView.OnItemClickList
 
 		public void onItemClick(AdapterView<?> parent, View v,
 				int position, long id) {
-			ArrayList<String> Arr = HtmlUtils.split(activity.items.get(position).toString(), "&");
+			ArrayList<String> Arr = HtmlUtils.splitToList(activity.items.get(position).toString(), "&");
 			Bundle data = new Bundle();
 			data.putString("", Arr.get(0).toString());
-			activity.loadingDialog.dismiss();
 			ActivityStack.startActivityForResult(activity.activity, MyCollectionListActivity.class, data,0);
         }
     }

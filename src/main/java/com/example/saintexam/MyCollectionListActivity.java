@@ -21,13 +21,13 @@ import java.util.concurrent.Executors;
 
 public class MyCollectionListActivity extends BaseActivity {
 	ListView listView;
-	private void showItems() {
+	void showItems() {
 		ArrayList data = new ArrayList();
 		
 		// Rows come from a shared static list, so this shows whatever the loader last stored
 		// there.
 		for (int i = 0; i < QuestionTypes.sectionList.size(); i++) {
-			QuestionRecord qr=QuestionTypes.sectionList.get(i);
+			QuestionRecord qr=(QuestionRecord) QuestionTypes.sectionList.get(i);
 			Map<String, Object> map = new HashMap<String, Object>();
 
 			map.put("ItemTitle", qr.getQuestionStem());
@@ -53,7 +53,7 @@ public class MyCollectionListActivity extends BaseActivity {
 	/**
 	 * Deletion runs on the executor thread; the handler is what gets back to the UI.
 	 */
-	private void loadItem(QuestionRecord question) {
+	void loadItem(QuestionRecord question) {
 		this.executor.submit(new MyCollectionDeleteTask(this,question));
 	}
 	

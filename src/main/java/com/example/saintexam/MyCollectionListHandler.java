@@ -23,7 +23,7 @@ final class MyCollectionListHandler extends Handler {
             {
             case 1: {
                 if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-                	AppHelper.showNoConnectDialog(activity.context);
+                	AppHelper.showNoConnection(activity.context);
             	}else{
             		Log.e("", msg.obj.toString());
             		if(msg.obj.toString().equals("")){
@@ -44,7 +44,7 @@ final class MyCollectionListHandler extends Handler {
                 break;
             case 3: {
             	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-                	AppHelper.showNoConnectDialog(activity.context);
+                	AppHelper.showNoConnection(activity.context);
             	}else{
             		Log.e("", msg.obj.toString());
             		if(msg.obj.toString().equals("")){

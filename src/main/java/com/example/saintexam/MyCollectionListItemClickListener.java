@@ -18,7 +18,7 @@ final class MyCollectionListItemClickListener implements AdapterView.OnItemClick
 				int position, long id) {
 			QuestionTypes.setGotoIndex(position);
 			Log.e("", ""+position+"");
-			activity.loadingDialog.dismiss();
+			activity.progressDialog2.dismiss();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity, PracticeIndexActivity.class, false); 
         }
     }

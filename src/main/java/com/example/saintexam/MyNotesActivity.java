@@ -1,6 +1,7 @@
 package com.example.saintexam;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,36 +35,37 @@ public class MyNotesActivity extends BaseActivity {
 	
 	
 	PopupWindow popup; 	
+	ProgressDialog loadingDialog;
 	
 	
 	Handler handler = new MyNotesHandler(this);
 	
-	private void openUpdateScreen(int id)
+	void openUpdateScreen(int id)
 	{
 		Bundle bundle = new Bundle();
 		// The editor receives only a placeholder name built from the id, not the note text.
 		bundle.putString("name", "测试数据" + id);
-		application.onNavigate();
+		application.getActivityStack();
 		ActivityStack.startActivityForResult(activity, MyNotesUpdateActivity.class, bundle, 0);		
 		
 	} 
 	
 	
 	
-	private void parseNotes(String data)
+	void parseNotes(String data)
 	{
 		notes=new ArrayList();
 		// Each '|' row needs at least four '&' fields, or cols.get throws.
-		ArrayList rows=HtmlUtils.split(data, "|");
+		ArrayList rows=HtmlUtils.splitToList(data, "|");
 		for(int i=0;i<rows.size();i++)
 		{
-			ArrayList cols=HtmlUtils.split(rows.get(i).toString(), "&");
+			ArrayList cols=HtmlUtils.splitToList(rows.get(i).toString(), "&");
 			// Stored order is position, field 2, formatted date of field 3, field 0, field 1;
 			// showNotes reads them back by these slots.
 			ArrayList row=new ArrayList();
 			row.add(i);
 			row.add(cols.get(2).toString());
-			row.add(HtmlUtils.formatDate(cols.get(3).toString()));
+			row.add(HtmlUtils.formatTime(cols.get(3).toString()));
 			row.add(cols.get(0).toString());
 			row.add(cols.get(1).toString());
 			notes.add(row);
@@ -99,7 +101,7 @@ public class MyNotesActivity extends BaseActivity {
 	
 	
 	
-	private void confirmDelete() {
+	void confirmDelete() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context)
 		.setTitle("删除提示").setMessage("是否删除?")
 		.setPositiveButton("确认", new MyNotesDismissListener(this))

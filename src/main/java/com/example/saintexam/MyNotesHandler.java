@@ -1,5 +1,6 @@
 package com.example.saintexam;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -36,12 +37,12 @@ final class MyNotesHandler extends Handler {
         		if(activity.popup != null)
         			activity.popup.dismiss();
         		
-        		activity.deleteNotes();
+        		activity.confirmDelete();
         		
         		break;
             case 3:
             	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-                	AppHelper.showNoConnectDialog(activity.context);
+                	AppHelper.showNoConnection(activity.context);
                 	return;
             	}
             	
@@ -67,6 +68,7 @@ final class MyNotesHandler extends Handler {
                 break;
             case 5:
             	Log.e("", msg.obj.toString());
+            	activity.loadingDialog = ProgressDialog.show(activity.context, "", "请稍候...", true, false);
             	QuestionLoader.getInstance().loadSync(msg.obj.toString(), activity.handler, activity.context);
             	break;
             case 9000:

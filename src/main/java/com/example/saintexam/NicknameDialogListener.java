@@ -16,7 +16,7 @@ final class NicknameDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         if (!editText.getText().toString().equals("")) {
-            UserInfoActivity.startNicknameUpdate(activity, editText.getText().toString());
+            activity.saveNickname(editText.getText().toString());
         }
     }
 

@@ -21,8 +21,8 @@ public class NoticeActivity extends BaseActivity {
 
 	final Handler handler = new NoticeHandler(this);
 
-	private void showNotices(String data) {
-		ArrayList items = HtmlUtils.split( data,"|");
+	void showNotices(String data) {
+		ArrayList items = HtmlUtils.splitToList( data,"|");
 		// An empty result adds no views and leaves earlier notices in place.
 		if (items.size() > 0) {
 			for(int i=0;i<items.size();i++){

@@ -41,7 +41,7 @@ final class NoticeHandler extends Handler{
 				else
 				{
 					
-					activity.showNotice(msg.obj.toString());
+					activity.showNotices(msg.obj.toString());
 					
 				}
 			}

@@ -28,7 +28,7 @@ public class NoticeView extends LinearLayout {
 	
 	public final void setNotice(String data)
 	{
-		ArrayList row=HtmlUtils.split(data, "&");		
+		ArrayList row=HtmlUtils.splitToList(data, "&");		
 		// Expects at least three '&' fields: field 1 is the title, field 2 the time; field 0 is
 		// ignored.
 		titleView.setText(row.get(1).toString());

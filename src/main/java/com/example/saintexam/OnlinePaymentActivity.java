@@ -39,7 +39,7 @@ public class OnlinePaymentActivity extends BaseActivity {
 	}
 	
 	public void click2(View v){
-		application.onNavigate();
+		application.getActivityStack();
 		// Opens the purchase screen; false keeps this screen on the stack.
 		ActivityStack.startActivityAndMaybeFinish(this.activity, ChooseToBuyActivity.class,false);
 	}

@@ -33,7 +33,7 @@ final class PaymentResultHandler extends Handler {
                 bundle.putString("shichang", activity.duration);
                 bundle.putString("jine", activity.amount);
                 bundle.putString("dingdanhao", activity.orderNumber);
-                activity.application.onLeave();
+                activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, ChooseToBuy2Activity.class, bundle, 1);
                 return;
             } else {

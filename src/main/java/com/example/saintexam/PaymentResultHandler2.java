@@ -21,10 +21,6 @@ final class PaymentResultHandler2 extends Handler {
             {
             case 9000:
             {
-                if (activity.timer != null)
-                {
-                    activity.timer.cancel();
-                }
                 activity.loadingDialog.dismiss();
                 ActivityStack.startActivityAndMaybeFinish(activity.activity, PracticeIndexActivity.class, false);
             	break;

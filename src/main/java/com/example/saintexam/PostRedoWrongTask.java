@@ -29,10 +29,10 @@ final class PostRedoWrongTask implements Runnable {
             Context context = practiceView.context;
             String s = (new StringBuilder()).append(UserPrefs.getUserId()).toString();
             String s1 = AppConfig.getMkId();
-            String s2 = practiceView.question.getCid();
+            String s2 = practiceView.question.getRemark();
             // The sid is encoded the same way as in SubmitTask.
-            String s3 = AnswerCodec.encodeAnswerCode(practiceView.question.getSid());
-            String s4 = practiceView.question.getTid();
+            String s3 = AnswerCodec.encodeAnswerCode(practiceView.question.getTag());
+            String s4 = practiceView.question.getQuestionCode();
             String s5 = answer;
             Boolean boolean1 = isRight;
             HashMap hashmap = new HashMap();

@@ -181,6 +181,13 @@ public class PracticeIndexActivity extends BaseActivity {
 	/**
 	 * 启动预加载
 	 */
+	/**
+	 * 已跳到该题，后续加载不再跳转
+	 */
+	void onPendingIndexReached() {
+		pendingIndex = 0;
+	}
+
 	final void startPrefetch() {
 		// Runs on the executor so loading questions does not block the UI thread; results come
 		// back through handler.
@@ -193,7 +200,7 @@ public class PracticeIndexActivity extends BaseActivity {
 	/**
 	 * 点击了提交批阅
 	 */
-	private void confirmSubmit() {
+	void confirmSubmit() {
 		// Once submitted, the counts are not recomputed and only a toast is shown.
 		if(!submitted) {
 			totalCount = QuestionTypes.sectionList.size();
@@ -260,7 +267,7 @@ public class PracticeIndexActivity extends BaseActivity {
 		if(submitted) {
 			QuestionTypes.setGotoIndex(0);
 			exiting = true;
-			application.onPageLeave();
+			application.getActivityStack();
 			ActivityStack.finishActivity(activity);
 		} else {
 			new AlertDialog.Builder(context)
@@ -279,7 +286,7 @@ public class PracticeIndexActivity extends BaseActivity {
 	 * 重做
 	 * 执行异步操作，避免卡死用户界面。
 	 */
-	private void startTask() {
+	void startTask() {
 		executor.submit(new PracticeIndexRedoRunnable(this));
 	}
 	/**
@@ -313,7 +320,7 @@ public class PracticeIndexActivity extends BaseActivity {
 	/**
 	 * 设置Pager控件并关联数据
 	 */
-	private void setupPager() {
+	void setupPager() {
 		viewPager = (ViewPager)findViewById(R.id.viewpager);
 		ViewPagerAdapter adapter = new ViewPagerAdapter(this);
 		viewPager.setAdapter(adapter);
@@ -328,7 +335,7 @@ public class PracticeIndexActivity extends BaseActivity {
 		popupWindow = new PopupWindow(pyPopup, LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT,true);  
 		popupWindow.setFocusable(true);
 		// The popup is anchored to the view with id myIDs, so that view must exist in this layout.
-		popupWindow.showAtLocation( findViewById(R.id.myIDs),Gravity.CENTER,0,0);
+		popupWindow.showAtLocation( (View) findViewById(R.id.myIDs),Gravity.CENTER,0,0);
 		popupWindow.update();  
 	}
     public void moreClick(View v) {

@@ -51,7 +51,7 @@ final class PracticeIndexHandler extends Handler {
 				Log.i("", new StringBuilder(String.valueOf(this.activity.loadedCount))
 						.toString());
 				if (this.activity.loadedCount == 1) {
-					this.activity.reset();
+					this.activity.setupPager();
 
 				}
 				if (this.activity.loadedCount < this.activity.questions
@@ -94,7 +94,7 @@ final class PracticeIndexHandler extends Handler {
 			if (msg.arg1 == 1) {
 				// 转跳到笔记
 				Bundle abc = new Bundle();
-				ArrayList<String> getstr = HtmlUtils.split(
+				ArrayList<String> getstr = HtmlUtils.splitToList(
 						msg.obj.toString(), "|");
 				abc.putString("tixing",
 						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
@@ -111,7 +111,7 @@ final class PracticeIndexHandler extends Handler {
 						PracticeSetingActivity.class, abc, 5);
 			} else if (msg.arg1 == 2) {
 				Bundle abc = new Bundle();
-				ArrayList<String> getstr = HtmlUtils.split(
+				ArrayList<String> getstr = HtmlUtils.splitToList(
 						msg.obj.toString(), "|");
 				abc.putString("leibie", "");
 				abc.putString("tixing",
@@ -134,7 +134,7 @@ final class PracticeIndexHandler extends Handler {
 			Log.e("", msg.obj.toString());
 			break;
 		case 333:
-			this.activity.redo();
+			this.activity.confirmSubmit();
 			break;
 		case 444:
 			if (this.activity.popupWindow != null) {

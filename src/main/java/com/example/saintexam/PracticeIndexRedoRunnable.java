@@ -41,7 +41,7 @@ final class PracticeIndexRedoRunnable implements Runnable {
 						.toString();
 			}
 
-			String mlist = HtmlUtils.trimEnd(local, "|");
+			String mlist = HtmlUtils.trimEndDelimiter(local, "|");
 			HashMap params = new HashMap();
 			params.put("UserID", new StringBuilder(String.valueOf(UserPrefs
 					.getUserId())).toString());

@@ -19,7 +19,7 @@ final class PracticeIndexSaveListener implements DialogInterface.OnClickListener
 		this.activity.endTime = new Date(System.currentTimeMillis());
         if(QuestionTypes.getPracticeMode().equals("")||
         		QuestionTypes.getPracticeMode().equals("")){
-        	this.activity.calculateScore();
+        	this.activity.startTask();
         }
 		// 呈现popupwindow界面
 		this.activity.showPYPopup(
@@ -33,7 +33,7 @@ final class PracticeIndexSaveListener implements DialogInterface.OnClickListener
 				this.activity.passed);
 		for (int ll = 0; ll < this.activity.pageItems.size(); ll++) {
 			this.activity.pageHolder = (PracticeView) this.activity.pageItems.get(ll);
-			this.activity.pageHolder.refresh();
+			this.activity.pageHolder.showReviewAnswer();
 		}
 		return;
 	}

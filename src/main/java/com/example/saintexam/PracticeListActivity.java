@@ -61,7 +61,7 @@ public class PracticeListActivity extends BaseActivity {
 	/**
 	 * 判断是否存在父节点为指定id的条目
 	 */
-	private static Boolean containsId(String id) {
+	static Boolean containsId(String id) {
 		Boolean found = false;
 		for (int i=0; i<QuestionTypes.questionList.size(); i++) {
 			// Each questionList entry is a List whose element 3 holds the parent id.
@@ -97,7 +97,7 @@ public class PracticeListActivity extends BaseActivity {
 	/**
 	 * 数据绑定
 	 */
-	private void populateList() {
+	void populateList() {
 		// 第一级节点
 		String currentParentId = "-1";
 		List data  = new ArrayList();

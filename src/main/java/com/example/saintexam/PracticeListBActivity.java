@@ -99,7 +99,7 @@ public class PracticeListBActivity extends BaseActivity {
 		getMenuInflater().inflate(R.menu.activity_practice_list_b, menu);
 		return false;
 	}
-	private static Boolean containsId(String id) {
+	static Boolean containsId(String id) {
 		Boolean found = false;
 		for (int i=0; i<QuestionTypes.questionList.size(); i++) {
 			if(((List)QuestionTypes.questionList.get(i)).get(3).toString().equals(id)) {

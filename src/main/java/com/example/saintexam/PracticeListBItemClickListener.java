@@ -25,11 +25,11 @@ final class PracticeListBItemClickListener
     public final void onClick(View view)
     {
         String itemId = ((PracticeListViewA)view).itemId;
-        if(PracticeListBActivity.access$900(itemId))
+        if(PracticeListBActivity.containsId(itemId))
         {
             Bundle bundle = new Bundle();
             bundle.putString("id", itemId);
-            activity.application.prepareNavigation();
+            activity.application.getActivityStack();
             ActivityStack.startActivityForResult(activity.activity, PracticeListBActivity.class, bundle, 0);
         } else
         {

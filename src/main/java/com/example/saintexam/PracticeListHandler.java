@@ -29,19 +29,19 @@ final class PracticeListHandler extends Handler
         case 0:
             QuestionTypes.questionList = (List)message.obj;
             Log.i("TempData.tbKnowledgeData", (new StringBuilder()).append(QuestionTypes.questionList.size()).toString());
-            PracticeListActivity.access$900(activity);
+            activity.populateList();
             break;
         case 9000:
             if(QuestionTypes.getPracticeMode().equals("\u7ae0\u8282\u7ec3\u4e60"))
             {
                 Bundle bundle = new Bundle();
-                activity.application.prepareNavigation();
+                activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, PracticeIndexActivity.class, bundle, 1);
             } else
             if(QuestionTypes.getPracticeMode().equals("\u5feb\u901f\u7ec3\u4e60"))
             {
                 Bundle quickBundle = new Bundle();
-                activity.application.prepareNavigation();
+                activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, PracticeQuickActivity.class, quickBundle, 1);
             }
             if(activity.progressDialog != null)

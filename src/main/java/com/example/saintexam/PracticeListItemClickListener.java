@@ -25,11 +25,11 @@ final class PracticeListItemClickListener
     public final void onClick(View view)
     {
         String itemId = ((PracticeListViewA)view).itemId;
-        if(PracticeListActivity.access$800(itemId))
+        if(PracticeListActivity.containsId(itemId))
         {
             Bundle bundle = new Bundle();
             bundle.putString("id", itemId);
-            activity.application.prepareNavigation();
+            activity.application.getActivityStack();
             ActivityStack.startActivityForResult(activity.activity, PracticeListBActivity.class, bundle, 0);
         } else
         {

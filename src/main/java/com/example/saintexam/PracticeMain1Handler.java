@@ -51,13 +51,13 @@ final class PracticeMain1Handler extends
 				} else {
 					ResourceSelector.build("", message.obj.toString(), activity.context);
 					QuestionLoader.getInstance().loadSync(
-							ResourceSelector.selection, activity.handler,
+							ResourceSelector.result, activity.handler,
 							activity.context);
 				}
 			} else {
 				if (activity.progressDialog != null)
 					activity.progressDialog.cancel();
-				AppHelper.showNoNetwork(activity.context);
+				AppHelper.showNoConnection(activity.context);
 			}
 			break;
 		case 4:
@@ -69,7 +69,7 @@ final class PracticeMain1Handler extends
 			if (activity.progressDialog != null)
 				activity.progressDialog.cancel();
 			Bundle bundle = new Bundle();
-			activity.application.prepareNavigation();
+			activity.application.getActivityStack();
 			ActivityStack.startActivityForResult(activity.activity, PracticeIndexActivity.class, bundle, 1);
 			break;
 		default:

@@ -328,9 +328,9 @@ public class PracticeMainActivity extends BaseActivity {
 		executor.submit(new AnswerSubmitLoader(this, userName, userPwd));
 	}
 
-	private void openDownload(String m) {
+	void openDownload(String m) {
 		// The parts are kept in a field so later steps can read the download message split on "&".
-		this.parsedParts = HtmlUtils.split(m, "&");
+		this.parsedParts = HtmlUtils.splitToList(m, "&");
 		Intent it = new Intent(this.activity, DownloadStateActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("name", m);
@@ -359,7 +359,7 @@ public class PracticeMainActivity extends BaseActivity {
 		return indices;
 	}
 
-	private void checkDownloadState() {
+	void checkDownloadState() {
 		MainDb db = new MainDb(context);
 		String sql = "select * from downLoadTKTB where mkID = " + DatabaseUtils.sqlEscapeString(String.valueOf(AppConfig.getMkId())) + " and userId=" + DatabaseUtils.sqlEscapeString(String.valueOf(UserPrefs.getUserId())) + " and quanxian=" + DatabaseUtils.sqlEscapeString(String.valueOf(AppConfig.getMkQx())) + " order by id desc";
 		List lst = db.query(sql);

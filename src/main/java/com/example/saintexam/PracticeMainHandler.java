@@ -54,7 +54,7 @@ final class PracticeMainHandler extends
 			if (message.obj.toString().equals("_USER_N_EXIST")) {
 				/* do nothing */
 			} else {
-				String status = HtmlUtils.split(message.obj.toString(), "&")
+				String status = HtmlUtils.splitToList(message.obj.toString(), "&")
 						.get(1).toString();
 				if (status.equals("_OK")) {
 					activity.pendingPractice = true;
@@ -63,7 +63,7 @@ final class PracticeMainHandler extends
 					activity.pendingPractice = false;
 					AppConfig.setDbPwd("");
 					AppConfig.setMkQx("");
-					PracticeMainActivity.access$1300(activity);
+					activity.checkDownloadState();
 				}
 			}
 			break;
@@ -71,7 +71,7 @@ final class PracticeMainHandler extends
 		case 9000:
 			if (activity.progressDialog4 != null)
 				activity.progressDialog4.cancel();
-			activity.application.prepareNavigation();
+			activity.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity,
 					com.example.saintexam.PracticeIndexActivity.class,
 					Boolean.valueOf(false));
@@ -79,7 +79,7 @@ final class PracticeMainHandler extends
 
 		case 3:
 			if (message.obj.toString().equals(WebServiceClient.noConnectResult)) {
-				AppHelper.showNoNetwork(activity.context);
+				AppHelper.showNoConnection(activity.context);
 			} else {
 				Log.e("返回", message.obj.toString());
 				if (message.obj.toString().equals("_USER_N_EXIST")) {
@@ -92,14 +92,14 @@ final class PracticeMainHandler extends
 					Toast.makeText(activity.context, "数据异常",
 							Toast.LENGTH_SHORT).show();
 				} else {
-					PracticeMainActivity.access$1000(activity, message.obj.toString());
+					activity.openDownload(message.obj.toString());
 				}
 			}
 			break;
 
 		case 5:
 			if (message.obj.toString().equals(WebServiceClient.noConnectResult)) {
-				AppHelper.showNoNetwork(activity.context);
+				AppHelper.showNoConnection(activity.context);
 			} else {
 				Log.e("返回", message.obj.toString());
 				if (message.obj.toString().equals("_NO")) {
@@ -111,7 +111,7 @@ final class PracticeMainHandler extends
 					Toast.makeText(activity.context, "数据异常",
 							Toast.LENGTH_SHORT).show();
 				} else {
-					PracticeMainActivity.access$1000(activity, message.obj.toString());
+					activity.openDownload(message.obj.toString());
 				}
 			}
 			break;
@@ -125,7 +125,7 @@ final class PracticeMainHandler extends
 			if (activity.progressDialog4 != null)
 				activity.progressDialog4.cancel();
 			if (message.obj.toString().equals(WebServiceClient.noConnectResult)) {
-				AppHelper.showNoNetwork(activity.context);
+				AppHelper.showNoConnection(activity.context);
 			} else {
 				Log.e("返回密码", message.obj.toString());
 				if (message.obj.toString().indexOf("&") == -1) {
@@ -143,7 +143,7 @@ final class PracticeMainHandler extends
 					AppConfig.setDbPwd("");
 					AppConfig.setMkQx("");
 				}
-				PracticeMainActivity.access$1300(activity);
+				activity.checkDownloadState();
 			}
 			break;
 

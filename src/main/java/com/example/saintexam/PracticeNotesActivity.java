@@ -69,11 +69,11 @@ public class PracticeNotesActivity extends BaseActivity {
 		executor.submit(new NotesLoader(this));
 	}
 
-	private void showNotes(String m) {
+	void showNotes(String m) {
 		this.noticeContainer.removeAllViews();
 		// The reply is a list of notes split on "|". If the first part is "_FAIL", the empty view
 		// is shown and that part is not drawn.
-		ArrayList parsedParts = HtmlUtils.split(m, "|");
+		ArrayList parsedParts = HtmlUtils.splitToList(m, "|");
 		if (parsedParts.size() > 0) {
 			for (int i = 0; i < parsedParts.size(); i++) {
 				if (i == 0) {

@@ -40,7 +40,7 @@ public class PracticeNoticeView extends LinearLayout {
 	}
 
 	public final void bindData(String m) {
-		ArrayList parsedParts = HtmlUtils.split(m, "&");
+		ArrayList parsedParts = HtmlUtils.splitToList(m, "&");
 		this.titleView.setText(((String)parsedParts.get(1)).toString());
 		this.nameView.setText(((String)parsedParts.get(0)).toString());
 		// Index 2 must be a time string that HtmlUtils.formatTime accepts; fewer than three parts

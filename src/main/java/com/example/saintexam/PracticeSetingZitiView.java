@@ -42,7 +42,7 @@ public class PracticeSetingZitiView extends LinearLayout {
 	/**
 	 * Any id not among the five buttons falls back to 16, the smallest size.
 	 */
-	private int sizeForButton(int buttonId)
+	int sizeForButton(int buttonId)
 	{
 		if (buttonId == this.smallButton.getId())
 			return 16;

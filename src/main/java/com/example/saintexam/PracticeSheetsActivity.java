@@ -88,7 +88,7 @@ public class PracticeSheetsActivity extends BaseActivity {
 	 * Passes the filter state to every title view; see PracticeSheetsTitleView.filterByState for
 	 * the values.
 	 */
-	private void updateTitleViews(int state) {
+	void updateTitleViews(int state) {
 		for (int i = 0; i < this.titleViews.size(); i++) {
 			PracticeSheetsTitleView titleView = (PracticeSheetsTitleView) this.titleViews.get(i);
 			titleView.filterByState(state);

@@ -32,7 +32,7 @@ final class PracticeSheetsMessageHandler extends Handler
             Bundle bundle = new Bundle();
             bundle.putInt("id", message.arg1);
             // The application is notified before the result is set and the screen is finished.
-            activity.application.onSheetSelected();
+            activity.application.getActivityStack();
             Activity activity1 = activity.activity;
             Intent intent = new Intent(activity1, PracticeIndexActivity.class);
             intent.putExtras(bundle);

@@ -19,7 +19,7 @@ final class PracticeSheetsTitlesClickListener implements View.OnClickListener
         // what = 0 must match the handler's case that returns the id to the index screen.
         message.what = 0;
         // arg1 carries the question id read at click time.
-        message.arg1 = titlesButtonView.question.getId();
+        message.arg1 = titlesButtonView.question.getIndex();
         titlesButtonView.handler.sendMessage(message);
     }
 }

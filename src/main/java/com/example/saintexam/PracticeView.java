@@ -80,7 +80,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
 
   final Handler optionHandler = new com.example.saintexam.ExamHandler(this);
 
-  final Handler taskHandler = new TaskHandler(this);
+  final Handler answerHandler = new ResultHandler(this);
 
   public PracticeView(Activity activity, Context context, Handler parentHandler) {
     super(context, null);
@@ -161,13 +161,13 @@ public final class PracticeView extends LinearLayout implements Cloneable {
     return method.invoke(target);
   }
 
-  private View.OnClickListener submitClickListener = new SubmitClickListener(this);
+  private View.OnClickListener submitClickListener = new SelectAllClickListener(this);
 
   /**
    * Stores the letter for the tapped index as the chosen answer, then reveals the answer. Every
    * child of optionsLayout must be a SingleChoiceOptionView, or the cast throws.
    */
-  private void selectOption(int no) {
+  void selectOption(int no) {
     question.setOptionSet(HtmlUtils.indexToLetter(no));
     showAnswer();
     for (int i = 0; i < optionsLayout.getChildCount(); i++) {
@@ -178,7 +178,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
       optionView.setEnabledState(!isPracticeMode());
       // Every option except the tapped one is unchecked, so at most one stays checked.
       if (i != no)
-        optionView.setChecked(Boolean.valueOf(false));
+        optionView.setSelected(Boolean.valueOf(false));
     }
   }
 
@@ -186,7 +186,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
    * Same as selectOption, but the caller supplies the answer string instead of deriving it from
    * the index. All children must be TrueFalseOptionView.
    */
-  private void selectOptionByAnswer(int no, String answer) {
+  void selectOptionByAnswer(int no, String answer) {
     question.setOptionSet(answer);
     showAnswer();
     for (int i = 0; i < optionsLayout.getChildCount(); i++) {
@@ -194,7 +194,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
       optionView = (TrueFalseOptionView) optionsLayout.getChildAt(i);
       optionView.setEnabledState(!isPracticeMode());
       if (i != no)
-        optionView.setChecked(Boolean.valueOf(false));
+        optionView.setSelected(Boolean.valueOf(false));
     }
   }
 
@@ -202,7 +202,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
    * Shows the submit button only while at least one multi-select option is selected. The string
    * "还原" means reset: it clears every option and hides the answer block.
    */
-  private void updateSubmitVisibility(Object obj) {
+  void updateSubmitVisibility(Object obj) {
     if (obj.toString().equals("还原")) {
       // first, clear option selected
       Boolean flag = false;
@@ -240,11 +240,11 @@ public final class PracticeView extends LinearLayout implements Cloneable {
     }
   }
 
-  private OnClickListener commentClickListener = new CommentClickListener(this);
+  private OnClickListener commentClickListener = new ResetClickListener(this);
 
-  private OnClickListener collectClickListener = new CollectClickListener(this);
+  private OnClickListener collectClickListener = new ToggleClickListener(this);
 
-  private OnClickListener feedbackClickListener = new FeedbackClickListener(this);
+  private OnClickListener feedbackClickListener = new SecondOptionClickListener(this);
 
   private ImageView favoriteIcon;
   private RelativeLayout markLayout;
@@ -258,13 +258,13 @@ public final class PracticeView extends LinearLayout implements Cloneable {
   private RelativeLayout commentLayout;
   private ImageButton commentButton;
 
-  private OnClickListener markClickListener = new MarkClickListener(this);
+  private OnClickListener markClickListener = new FirstOptionClickListener(this);
 
   /**
    * Guarded by the submitting flag, so at most one post starts per view. The flag is set even in
    * modes that post nothing, and this class never clears it.
    */
-  private void submitInBackground(String answerCode, Boolean isCorrect) {
+  void submitInBackground(String answerCode, Boolean isCorrect) {
     if (!this.submitting) {
       this.submitting = true;
       // Wrong-answer redo data is posted only in 章节练习 and 快速练习.
@@ -414,7 +414,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
       // A single-choice answer is stored as one letter, so only an exact match is pre-checked.
       if (HtmlUtils.indexToLetter(i).equals(
               this.question.getOptionSet())) {
-        optionView.setChecked(Boolean.valueOf(true));
+        optionView.setSelected(Boolean.valueOf(true));
       }
       if (QuestionTypes.getPracticeMode().equals("学习记录")) {
         optionView.setEnabledState(false);
@@ -438,7 +438,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
                 .split("\\|");
         for (int j = 0; j < opts.length; j++) {
           if (opts[j].equals(HtmlUtils.indexToLetter(i))) {
-            optionView.setChecked(Boolean.valueOf(true));
+            optionView.setSelected(Boolean.valueOf(true));
             break;
           }
         }
@@ -494,7 +494,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
     return retVal;
   }
 
-  private void loadInBackground() {
+  void loadInBackground() {
     executor.submit(new SubmitTask(this));
   }
 
@@ -613,7 +613,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
         optionsLayout.addView(optionView);
         if (HtmlUtils.indexToLetter(i).equals(
                 this.question.getOptionSet())) {
-          optionView.setChecked(Boolean.valueOf(true));
+          optionView.setSelected(Boolean.valueOf(true));
         }
         // 学习记录
         if (QuestionTypes.getPracticeMode().equals("学习记录")) {
@@ -637,7 +637,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
                   "\\|");
           for (int j = 0; j < opts.length; j++) {
             if (opts[j].equals(HtmlUtils.indexToLetter(i))) {
-              optionView.setChecked(Boolean.valueOf(true));
+              optionView.setSelected(Boolean.valueOf(true));
               break;
             }
           }

@@ -23,7 +23,7 @@ final class PriceListHandler extends Handler {
                 // 获取数据成功
                 final String ServiceResult = msg.obj.toString();
                 if (ServiceResult.equals(WebServiceClient.noConnectResult)) {
-                    AppHelper.showNetworkError(activity.context);
+                    AppHelper.showNoConnection(activity.context);
                     break;
                 }
                 Log.e("返回", msg.obj.toString());
@@ -33,7 +33,7 @@ final class PriceListHandler extends Handler {
                     if (msg.obj.toString().equals("_NOREC")) {
                         Toast.makeText(activity.context, "没有找到信息", Toast.LENGTH_SHORT).show();
                     } else {
-                        ChooseToBuyActivity.showResult(activity, msg.obj.toString());
+                        activity.showResult(msg.obj.toString());
                     }
                 } else {
                     Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ final class QqDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         if (!editText.getText().toString().equals("")) {
-            UserInfoActivity.startFieldUpdate(activity, editText.getText().toString(), "QQ");
+            activity.saveProfileValue(editText.getText().toString(), "QQ");
         }
     }
 

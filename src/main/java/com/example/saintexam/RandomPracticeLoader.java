@@ -74,7 +74,7 @@ final class RandomPracticeLoader implements Runnable {
                         .append("|")
                         .toString();
             }
-            sb = HtmlUtils.trimEnd(sb, "|");
+            sb = HtmlUtils.trimEndDelimiter(sb, "|");
             Log.i("随机练习题目列表", new StringBuilder(String.valueOf(sb)).toString());
             this.activity.handler.post(new RandomPracticeResultNotifier(this, sb));
         } catch (Exception e2) {

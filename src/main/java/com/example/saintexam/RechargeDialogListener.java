@@ -18,7 +18,7 @@ final class RechargeDialogListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        clickListener.activity.application.prepareNavigation();
+        clickListener.activity.application.getActivityStack();
         ActivityStack.startActivityAndMaybeFinish(clickListener.activity.activity, OnlinePaymentActivity.class, Boolean.valueOf(false));
     }
 }

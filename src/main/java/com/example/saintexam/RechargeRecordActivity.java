@@ -29,8 +29,8 @@ public class RechargeRecordActivity extends BaseActivity {
 	 * Expects records separated by "|"; each becomes one RechargeRecordView. Adding views must
 	 * happen on the UI thread.
 	 */
-	private void addRecords(String result) {
-		ArrayList recordsArrayList = HtmlUtils.split(result, "|");
+	void addRecords(String result) {
+		ArrayList recordsArrayList = HtmlUtils.splitToList(result, "|");
 		if (recordsArrayList.size() > 0) {
 			for (int i = 0; i < recordsArrayList.size(); i++) {
 				RechargeRecordView recordView = new RechargeRecordView(this.context, null);

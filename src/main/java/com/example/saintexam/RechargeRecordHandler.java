@@ -22,7 +22,7 @@ final class RechargeRecordHandler extends Handler {
             case 1:
                 // post success
                 if (msg.obj.toString().equals(WebServiceClient.noConnectResult)) {
-                    AppHelper.onNoConnection(activity.context);
+                    AppHelper.showNoConnection(activity.context);
                 } else {
                     Log.e("返回",msg.obj.toString());
 
@@ -34,7 +34,7 @@ final class RechargeRecordHandler extends Handler {
 						Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();
 
 					}else{
-						RechargeRecordActivity.addRecords(activity,msg.obj.toString());
+						activity.addRecords(msg.obj.toString());
 					}
 				}
 

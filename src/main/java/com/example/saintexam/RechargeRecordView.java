@@ -41,7 +41,7 @@ public class RechargeRecordView extends LinearLayout {
 	 * get throws IndexOutOfBoundsException.
 	 */
 	public final void bind(String record) {
-		ArrayList array = HtmlUtils.split(record, "&");
+		ArrayList array = HtmlUtils.splitToList(record, "&");
 		this.rechargeIdText.setText(array.get(0).toString());
 		this.rechargeTimeText.setText("充值时间:"
 				+ HtmlUtils.formatTime(array.get(1).toString()));

@@ -30,7 +30,7 @@ final class RegisterHandler extends Handler
 
 				if (msg.obj.toString().equals(WebServiceClient.noConnectResult))
 				{
-					AppHelper.onNoConnection(activity.context);
+					AppHelper.showNoConnection(activity.context);
 				} else
 				{
 					Log.e("返回", msg.obj.toString());
@@ -51,7 +51,7 @@ final class RegisterHandler extends Handler
 					} else if (msg.obj.toString().equals("_OK"))
 					{
 						Toast.makeText(activity.context, "注册成功", Toast.LENGTH_SHORT).show();
-						activity.application.onLeaveScreen();
+						activity.application.getActivityStack();
 						ActivityStack.closeActivity(activity.activity);
 					} else
 					{

@@ -31,7 +31,7 @@ final class ResultHandler extends Handler {
             // A no-connection result shows a network error and leaves the local flag unchanged.
             if(message.obj.toString().equals(WebServiceClient.noConnectResult))
             {
-                AppHelper.showNetworkError(practiceView.context);
+                AppHelper.showNoConnection(practiceView.context);
                 return;
             }
             Log.e("返回", message.obj.toString());

@@ -43,7 +43,7 @@ public class SaintExamActivity extends BaseActivity{
 
 	Handler handler = new SaintExamHandler(this);
 
-	private void loadData() {
+	void loadData() {
 		executor.submit(new SaintExamLoadTask(this));
 	}
 
@@ -89,7 +89,7 @@ public class SaintExamActivity extends BaseActivity{
 		helpDb.insert(values);
 	}
 	// 启动下一个页面
-	private void openNextScreen() {
+	void openNextScreen() {
 		// Newest selection first ("order by id desc"), so row 0 is the most recent subject for
 		// this user.
 		MainDb mainDb = new MainDb(this.context);
@@ -99,7 +99,7 @@ public class SaintExamActivity extends BaseActivity{
 		// No saved subject sends the user to pick one; otherwise the latest subject's id and name
 		// are set before practice opens.
 		if (list.size() == 0) {
-			this.application.prepareNavigation();
+			this.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,
 					SelectSubjectActivity.class, true);
 		} else {
@@ -107,7 +107,7 @@ public class SaintExamActivity extends BaseActivity{
 			List<Object> mainObject = (List<Object>) list.get(0);
 			AppConfig.setMkId(mainObject.get(1).toString());
 			AppConfig.setMkName(mainObject.get(2).toString());
-			this.application.prepareNavigation();
+			this.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,
 					PracticeMainActivity.class, true);
 		}
@@ -115,7 +115,7 @@ public class SaintExamActivity extends BaseActivity{
 
 	// 启动登录页面
 	public void gotoshouji(View view) {
-		this.application.prepareNavigation();
+		this.application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				LoginActivity.class, true);
 	}

@@ -30,7 +30,7 @@ final class SaintExamHandler extends Handler
 		switch (msg.what)
 		{
 			case 2:
-				SaintExamActivity.openNextScreen(this.activity);
+				activity.openNextScreen();
 				break;
 			case 0:
 				// post success
@@ -42,7 +42,7 @@ final class SaintExamHandler extends Handler
 				if (msg.obj.toString().equals("_USER_N_EXIST"))
 				{
 					Toast.makeText(activity.context, "用户名或者密码错误", Toast.LENGTH_SHORT).show();
-					activity.application.onLeaveScreen();
+					activity.application.getActivityStack();
 					ActivityStack.startActivityAndMaybeFinish(activity.activity, LoginActivity.class, true);
 				}
 				else
@@ -51,7 +51,7 @@ final class SaintExamHandler extends Handler
 					List<String> hhp = HtmlUtils.splitToList(result, "&");
 					String userid = hhp.get(0).toString();
 					UserPrefs.setUserId(Integer.parseInt(userid));
-					SaintExamActivity.loadData(activity);
+					activity.loadData();
 
 				}
 
@@ -65,7 +65,7 @@ final class SaintExamHandler extends Handler
 				}
 				
 				Toast.makeText(activity.context, "登录失败", Toast.LENGTH_SHORT).show();
-				activity.application.onLeaveScreen();
+				activity.application.getActivityStack();
 				ActivityStack.startActivityAndMaybeFinish(activity.activity, LoginActivity.class, true);
 				
 				break;
@@ -73,18 +73,18 @@ final class SaintExamHandler extends Handler
 				// update app
 				if (msg.obj.toString().equals(WebServiceClient.noConnectResult))
 				{
-					AppHelper.onNoConnection(activity.context);
+					AppHelper.showNoConnection(activity.context);
 				}
 				else
 				{
 					Log.e("返回", msg.obj.toString());
 					if (msg.obj.toString().equals("_NO"))
 					{
-						SaintExamActivity.openNextScreen(activity);
+						activity.openNextScreen();
 					}
 					else if (msg.obj.toString().equals("_ERR"))
 					{
-						SaintExamActivity.openNextScreen(activity);
+						activity.openNextScreen();
 					}
 					else
 					{

@@ -19,7 +19,7 @@ final class SecondOptionClickListener implements View.OnClickListener {
         Message message = practiceView.parentHandler.obtainMessage();
         message.what = 2;
         message.arg1 = 2;
-        message.obj = (new StringBuilder()).append(practiceView.question.getTid()).append("|").append(practiceView.question.getSid()).toString();
+        message.obj = (new StringBuilder()).append(practiceView.question.getQuestionCode()).append("|").append(practiceView.question.getTag()).toString();
         practiceView.parentHandler.sendMessage(message);
     }
 

@@ -16,7 +16,7 @@ final class SelectAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        if(practiceView.question.getQuestionType() == "多项选择" || practiceView.question.getQuestionType() == "案例分析")
+        if(practiceView.question.getAnalysis() == "多项选择" || practiceView.question.getAnalysis() == "案例分析")
         {
         	String s = "";
 		    for(int k = 0; k < practiceView.optionsLayout.getChildCount(); k++)
@@ -25,7 +25,7 @@ final class SelectAllClickListener implements View.OnClickListener {
 		        // layout to hold only those.
 		        MultiSelectOptionView option = (MultiSelectOptionView)practiceView.optionsLayout.getChildAt(k);
 		        if(option.selected)
-		            s = (new StringBuilder()).append(s).append(HtmlUtils.toOptionLetter(k)).append("|").toString();
+		            s = (new StringBuilder()).append(s).append(HtmlUtils.indexToLetter(k)).append("|").toString();
 		        // Options are locked in practice mode, so the answer cannot change after
 		        // submission.
 		        option.setEnabledState(Boolean.valueOf(!PracticeView.isPracticeMode().booleanValue()));
@@ -33,15 +33,15 @@ final class SelectAllClickListener implements View.OnClickListener {
 		    }
 		
 		    if(s.length() > 0)
-		        s = HtmlUtils.trimTrailing(s, "|");
+		        s = HtmlUtils.trimEndDelimiter(s, "|");
 		    // The answer is stored before showAnswer and the submit, and both of them read it.
-		    practiceView.question.setUserAnswer(s);
+		    practiceView.question.setOptionSet(s);
 		    practiceView.checked = true;
 		    practiceView.showAnswer();
 		    // The correctness flag is an exact string match, so the letters must match in order.
-		    PracticeView.submitInBackground(practiceView, practiceView.question.getUserAnswer(), practiceView.question.getCorrectAnswer().equals(practiceView.question.getUserAnswer()));
+		    practiceView.submitInBackground(practiceView.question.getOptionSet(), practiceView.question.getExplanation().equals(practiceView.question.getOptionSet()));
 		} else
-        if(practiceView.question.getQuestionType() == "填空题" || practiceView.question.getQuestionType() == "名词解释" || practiceView.question.getQuestionType() == "改错题" || practiceView.question.getQuestionType() == "问答题") 
+        if(practiceView.question.getAnalysis() == "填空题" || practiceView.question.getAnalysis() == "名词解释" || practiceView.question.getAnalysis() == "改错题" || practiceView.question.getAnalysis() == "问答题") 
         {
         	for(int l = 0; l < practiceView.optionsLayout.getChildCount(); l++)
 	        {

@@ -42,8 +42,8 @@ public class SelectKenuView extends LinearLayout {
 	 * part 1 is unused.
 	 */
 	public final void bindData(String stringValue){
-		ArrayList<String> kenuData = HtmlUtils.split(stringValue, "&");
+		ArrayList<String> kenuData = HtmlUtils.splitToList(stringValue, "&");
 		titleView.setText(kenuData.get(0).toString());
-		expiryView.setText("有效期至:" + HtmlUtils.toSafeString(kenuData.get(2).toString()));
+		expiryView.setText("有效期至:" + HtmlUtils.formatTime(kenuData.get(2).toString()));
 	}
 }

@@ -75,7 +75,7 @@ public class SelectSubjectActivity extends BaseActivity {
 	}
 
 	// 查询课程
-	private void searchSubject(String keyword) {
+	void searchSubject(String keyword) {
 		executor.submit(new SelectSubjectSearchTask(this, keyword));
 	}
 
@@ -122,7 +122,7 @@ public class SelectSubjectActivity extends BaseActivity {
 		} else {
 			Bundle bundle = new Bundle();
 			bundle.putString("id", keywordEdit.getText().toString());
-			application.prepareNavigation();
+			application.getActivityStack();
 			ActivityStack.startActivityForResult(activity,
 					SelectSubjectForSelActivity.class, bundle, 2);
 		}

@@ -30,7 +30,7 @@ final class SelectSubjectConfirmListener implements DialogInterface.OnClickListe
         }
         AppConfig.setMkId(handler.activity.subjectTitle);
 		AppConfig.setMkName(handler.activity.subjectCode);;
-        handler.activity.application.beforeNavigate();
+        handler.activity.application.getActivityStack();
         ActivityStack.startActivityAndMaybeFinish(handler.activity.activity, PracticeMainActivity.class, true);
 	}
 	

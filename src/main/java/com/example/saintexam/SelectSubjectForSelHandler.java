@@ -23,9 +23,9 @@ final class SelectSubjectForSelHandler extends Handler
         super.handleMessage(msg);
         switch (msg.what) {
         case 0:       
-        	activity.subjectName=(String)HtmlUtils.split(msg.obj.toString(), "|").get(0);
-        	activity.subjectTitle=(String)HtmlUtils.split(msg.obj.toString(), "|").get(1);
-        	activity.subjectCode=(String)HtmlUtils.split(msg.obj.toString(), "|").get(2);
+        	activity.subjectName=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(0);
+        	activity.subjectTitle=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(1);
+        	activity.subjectCode=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(2);
     		LayoutInflater factory = activity.getLayoutInflater();
     		View textEntryView = factory.inflate(R.layout.jzxz_view,  (ViewGroup)activity.findViewById(R.id.dialog));
             final CheckBox askCheckBox = (CheckBox) textEntryView.findViewById(R.id.checkBox1);
@@ -40,17 +40,17 @@ final class SelectSubjectForSelHandler extends Handler
             break;
         case 1://数据装载完毕
         	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-        		AppHelper.handleNoConnection(activity.context);
+        		AppHelper.showNoConnection(activity.context);
         		break;
         	}
             Log.e("",msg.obj.toString());
             if(msg.obj.toString().equals("_NOREC")){
 	            Toast.makeText(activity.context, "\u6ca1\u6709\u641c\u7d22\u5230\u6570\u636e", Toast.LENGTH_SHORT).show();//搜索不到数据
             }else{
-	        	ArrayList<String> infos=HtmlUtils.split(msg.obj.toString(), "|");
+	        	ArrayList<String> infos=HtmlUtils.splitToList(msg.obj.toString(), "|");
 	            activity.container.removeAllViews();
 	        	for(int i=0;i<infos.size();i++){
-	    			ArrayList<String> info=HtmlUtils.split(infos.get(i).toString(), "&");    			
+	    			ArrayList<String> info=HtmlUtils.splitToList(infos.get(i).toString(), "&");    			
 	    			activity.currentItemView = new SelectSubjectView(activity.context, null);
 	    			activity.currentItemView.bindSubject(info.get(2).toString(),info.get(0).toString(), info.get(1).toString(), i,activity.handler);
 	    			activity.container.addView(activity.currentItemView);

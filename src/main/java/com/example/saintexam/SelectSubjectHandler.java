@@ -30,21 +30,21 @@ final class SelectSubjectHandler extends Handler
         super.handleMessage(msg);
         switch (msg.what){
         case 0:        	
-        	activity.subjectName=(String)HtmlUtils.split(msg.obj.toString(), "|").get(0);
-        	activity.subjectTitle=(String)HtmlUtils.split(msg.obj.toString(), "|").get(1);
-        	activity.subjectCode=(String)HtmlUtils.split(msg.obj.toString(), "|").get(2);
-        	activity.bindSoap(activity.subjectName);
+        	activity.subjectName=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(0);
+        	activity.subjectTitle=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(1);
+        	activity.subjectCode=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(2);
+        	activity.searchSubject(activity.subjectName);
         	break;
         case 1://数据装载完毕     	
         	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-        		AppHelper.handleNoConnection(activity.context);
+        		AppHelper.showNoConnection(activity.context);
         		break;
         	}
         	Log.e("",msg.obj.toString());
         	if(!msg.obj.toString().equals("_NOREC")){
-        		ArrayList<String> infos=HtmlUtils.split(msg.obj.toString(), "|");
+        		ArrayList<String> infos=HtmlUtils.splitToList(msg.obj.toString(), "|");
         		for(int i=0;i<infos.size();i++){
-        			ArrayList<String> info=HtmlUtils.split(infos.get(i).toString(), "&");    			
+        			ArrayList<String> info=HtmlUtils.splitToList(infos.get(i).toString(), "&");    			
         			activity.currentItemView = new SelectSubjectView(activity.context, null);
         			activity.currentItemView.bindSubject(info.get(2).toString(),info.get(0).toString(), info.get(1).toString(), i,activity.handler);
         			activity.container.addView(activity.currentItemView);
@@ -56,7 +56,7 @@ final class SelectSubjectHandler extends Handler
         	break;
         case 3:
         	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-        		AppHelper.handleNoConnection(activity.context);
+        		AppHelper.showNoConnection(activity.context);
         		break;
         	}
         	Log.e("",msg.obj.toString());
@@ -76,7 +76,7 @@ final class SelectSubjectHandler extends Handler
             else{
             	Bundle extras=new Bundle();
             	extras.putString("", activity.subjectName);
-                activity.application.beforeNavigate();
+                activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, SelectSubjectActivity.class, extras,1);                   
             }
             break;

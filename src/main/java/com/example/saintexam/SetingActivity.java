@@ -33,9 +33,9 @@ public class SetingActivity extends BaseActivity {
 		executor.submit(new VersionCheckTask(this));
 	}
 	// 设置课程页面
-	private void showSubjectList(String _info) {
+	void showSubjectList(String _info) {
 		// The info string holds "|"-separated records, each bound to one SelectKenuView.
-		ArrayList<String> list = HtmlUtils.split(_info, "|");
+		ArrayList<String> list = HtmlUtils.splitToList(_info, "|");
 		// An empty list leaves the panels as they are; otherwise the login panel hides and subject
 		// rows are added.
 		if (list.size() > 0) {
@@ -55,13 +55,13 @@ public class SetingActivity extends BaseActivity {
 		executor.submit(new SettingsUpdateTask(this));
 	}
 	public void clickXZKM(View view) {
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				SelectSubjectActivity.class, false);
 	}
 
 	public void gotoGURJ(View view) {
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				AboutRJActivity.class, false);
 	}
@@ -74,13 +74,13 @@ public class SetingActivity extends BaseActivity {
 	}
 
 	public void gotoRJSZ(View view) {
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				PracticeSetingActivity.class, false);
 	}
 
 	public void gotoUser(View view) {
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				UserIndexActivity.class, false);
 	}
@@ -93,7 +93,7 @@ public class SetingActivity extends BaseActivity {
 		bundle.putString("leibie", "意见");
 		bundle.putString("tixing", "0");
 		bundle.putString("timu", "0");
-		application.prepareNavigation();
+		application.getActivityStack();
 		ActivityStack.startActivityForResult(activity,
 				FeedbackActivity.class, bundle, 6);
 	}

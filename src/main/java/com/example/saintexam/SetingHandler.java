@@ -26,14 +26,14 @@ final class SetingHandler extends Handler{
         switch (msg.what) {
         case 1:
         	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-        		AppHelper.handleNoConnection(activity.context);
+        		AppHelper.showNoConnection(activity.context);
         		break;
         	}
         	Log.e("",msg.obj.toString());
             if(msg.obj.toString().equals("_NOREC")||msg.obj.toString().equals("_ERR")){
             }         	           
             else{
-            	activity.setAd(msg.obj.toString());
+            	activity.showSubjectList(msg.obj.toString());
 
             }
             break;
@@ -42,7 +42,7 @@ final class SetingHandler extends Handler{
                 break;
         	case 3:
         	if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-        		AppHelper.handleNoConnection(activity.context);
+        		AppHelper.showNoConnection(activity.context);
         		break;
         	}
         	Log.e("",msg.obj.toString());
@@ -54,7 +54,7 @@ final class SetingHandler extends Handler{
             }
             else{
             	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();//发现新版本
-            	ArrayList<String> info=HtmlUtils.split(msg.obj.toString(), "&");
+            	ArrayList<String> info=HtmlUtils.splitToList(msg.obj.toString(), "&");
                 Uri uri = Uri.parse(info.get(1).toString()); 
                 Intent it = new Intent(Intent.ACTION_VIEW, uri); 
                 activity.startActivity(it); 

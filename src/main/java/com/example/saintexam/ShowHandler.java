@@ -20,15 +20,15 @@ final class ShowHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		
-		// Code 0 brings the content list and builds the screen. Code 5 calls controlSize.
+		// Code 0 brings the content list and builds the screen. Code 5 loads the content.
 		switch(msg.what) {
 		case 0:			
 			activity.contentList=(List<ExamItem>) msg.obj;
 			Log.i("arrDatas", activity.contentList+"");
-			activity.init();
+			activity.displayFirstItem();
 			break;
 		case 5:	
-			activity.controlSize();
+			activity.loadContent();
 			break;
 		}
 	}

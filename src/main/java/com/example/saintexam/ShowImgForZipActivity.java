@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.util.FloatMath;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -69,7 +68,7 @@ public class ShowImgForZipActivity extends BaseActivity implements android.view.
 			private static float spacing(MotionEvent event) { 
 			    float x = event.getX(0) - event.getX(1); 
 			    float y = event.getY(0) - event.getY(1); 
-			    return FloatMath.sqrt(x * x + y * y); 
+			    return (float) Math.sqrt(x * x + y * y); 
 			} 
 			
 			private static Drawable bitmapToDrawable(Bitmap bitmap) {

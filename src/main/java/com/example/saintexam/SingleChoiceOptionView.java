@@ -111,11 +111,11 @@ public final class SingleChoiceOptionView extends PracticeSelBase{
 		choiceButton.setClickable(true);
 		choiceButton.setMovementMethod(LinkMovementMethod.getInstance());
 		// 解析图片标签
-		List mediaList = HtmlUtils.extractMediaList(optionText);
-		optionText = HtmlUtils.processHtml(optionText);
+		List mediaList = HtmlUtils.extractImageUrls(optionText);
+		optionText = HtmlUtils.formatHtml(optionText);
 		// 添加选项序号前缀
 		Spanned htmlSpanned = Html.fromHtml((new StringBuilder(
-				String.valueOf(HtmlUtils.optionLabel(position))))
+				String.valueOf(HtmlUtils.indexToLetter(position))))
 				.append(".").append(optionText).toString(), imageGetter,
 				new ImageTagHandler(activity, context, mediaList));
 		choiceButton.setText(htmlSpanned);

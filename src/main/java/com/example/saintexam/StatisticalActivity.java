@@ -26,7 +26,7 @@ public class StatisticalActivity extends BaseActivity {
 		executor.submit(new UserStatFetcher(this));
 	}
 	
-	private void addStatisticViews(String result)
+	void addStatisticViews(String result)
 	{
         //把返回值按"|"拆分成列表
         ArrayList arrays_statistical = HtmlUtils.splitToList(result,"|");

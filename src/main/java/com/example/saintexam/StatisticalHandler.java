@@ -26,7 +26,7 @@ final class StatisticalHandler extends Handler {
 					case 1: // '\001'
 						if(msg.obj.toString().equals(WebServiceClient.noConnectResult))
 						{
-								AppHelper.showNoNetwork(activity.context);
+								AppHelper.showNoConnection(activity.context);
 								return;
 						}
 						Log.e("", msg.obj.toString());
@@ -44,7 +44,7 @@ final class StatisticalHandler extends Handler {
 						}
 						else
 						{
-							activity.showStatResult(msg.obj.toString());
+							activity.addStatisticViews(msg.obj.toString());
 							return;
 						}
 					case 2: // '\002'

@@ -21,7 +21,7 @@ final class SubmitTask implements Runnable {
         try
         {
             // The user id is turned into a string, and the sid is encoded before it is sent.
-            Object obj = SoapService.postCollection(practiceView.context, (new StringBuilder()).append(UserPrefs.getUserId()).toString(), AppConfig.getMkId(), practiceView.question.getCid(), AnswerCodec.encodeAnswerCode(practiceView.question.getSid()), practiceView.question.getTid(), practiceView.favorited);
+            Object obj = SoapService.postCollection(practiceView.context, (new StringBuilder()).append(UserPrefs.getUserId()).toString(), AppConfig.getMkId(), practiceView.question.getRemark(), AnswerCodec.encodeAnswerCode(practiceView.question.getTag()), practiceView.question.getQuestionCode(), practiceView.favorited);
             // The result is posted as a Runnable, so the follow-up message is built on the
             // handler's thread.
             practiceView.answerHandler.post(new SubmitSuccessRunnable(this, obj));

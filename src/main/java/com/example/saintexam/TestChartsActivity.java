@@ -55,7 +55,7 @@ public class TestChartsActivity extends BaseActivity  {
     /**
      * 加载题目
      */
-    private void loadQuestionPages() {
+    void loadQuestionPages() {
         questionCount = (int) QuestionTypes.sectionList.size();
         questionList = QuestionTypes.sectionList;
         pageCount = (int) Math.ceil(questionCount / 20.0);                                     //ceil:向上取整
@@ -127,7 +127,7 @@ public class TestChartsActivity extends BaseActivity  {
      */
     public void gotoPHB(View view) {
 
-        PriceListSuccessNotifier.clear();
+        application.getActivityStack();
         ActivityStack.startActivityAndMaybeFinish(activity, TestChartsSCActivity.class, false);
     }
 

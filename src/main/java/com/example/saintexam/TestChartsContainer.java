@@ -47,9 +47,9 @@ public final class TestChartsContainer extends LinearLayout implements Cloneable
 		for (int i = 0; i < chartsList.size(); i++) {
 			QuestionRecord record = (QuestionRecord) chartsList.get(i);
 			chartsView = new TestChartsView(this.context, null);
-			chartsView.bindData(record.getQuestionStem(),
+			chartsView.bind(record.getQuestionStem(),
 					Integer.parseInt(record.getQuestionCode()),
-					record.getTag(), HtmlUtils.formatRecord(record), h, activity,
+					record.getTag(), HtmlUtils.formatOptions(record), h, activity,
 					this.context);
 			dataLayout.addView(chartsView);
 		}

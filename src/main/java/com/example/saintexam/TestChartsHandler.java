@@ -40,12 +40,12 @@ final class TestChartsHandler extends Handler {
 
 					QuestionTypes.setGotoIndex(posi);
 					Log.e("", (new StringBuilder()).append(posi).append("").toString());
-					activity.application.prepareSession();
+					activity.application.getActivityStack();
 				    ActivityStack.startActivityAndMaybeFinish(activity.activity, PracticeIndexActivity.class, Boolean.valueOf(false));
 					break;
 				case 1: // '\001'
 					if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
-						AppHelper.showNoNetwork(activity.context);
+						AppHelper.showNoConnection(activity.context);
 					}
 					else{
 						Log.e("", msg.obj.toString());
@@ -62,7 +62,7 @@ final class TestChartsHandler extends Handler {
 					}
 					break;
 				case 9000:
-					activity.onDataLoaded();
+					activity.loadQuestionPages();
 					break;
 
 				case 2:

@@ -74,14 +74,14 @@ public class TestChartsView extends LinearLayout {
 		this.subtitleHtml = subtitleHtml;
 		
 		// The tag list is taken from the raw HTML before it is reduced to display text, so
-		// ImageTagHandler gets the tags that getHtmlText strips.
-		List<String> titleList = HtmlUtils.getTagList(titleHtml);
-		String titles = HtmlUtils.getHtmlText(titleHtml);
+		// ImageTagHandler gets the tags that formatHtml strips.
+		List<String> titleList = HtmlUtils.extractImageUrls(titleHtml);
+		String titles = HtmlUtils.formatHtml(titleHtml);
 		titleView.setText(Html.fromHtml(titles, imageGetter, new ImageTagHandler(activity, context, titleList)));
 		
 		//标题2
-		List<String> subtitiles = HtmlUtils.getTagList(subtitleHtml);
-		subtitleHtml = HtmlUtils.getHtmlText(subtitleHtml);
+		List<String> subtitiles = HtmlUtils.extractImageUrls(subtitleHtml);
+		subtitleHtml = HtmlUtils.formatHtml(subtitleHtml);
 		subtitleView.setText(Html.fromHtml(subtitleHtml,  imageGetter, new ImageTagHandler(activity, context, subtitiles )));
 		
 	}

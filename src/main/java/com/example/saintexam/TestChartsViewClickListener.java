@@ -18,8 +18,8 @@ final class TestChartsViewClickListener implements android.view.View.OnClickList
 		{
 				Message msg = view.handler.obtainMessage();
 				msg.what = 0;
-				msg.arg1 = view.questionCode;
-				msg.obj = view.tag;
+				msg.arg1 = view.position;
+				msg.obj = view.extra;
 				view.handler.sendMessage(msg);
 		}
 

@@ -16,7 +16,7 @@ final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view)
     {
         practiceView.favorited = !practiceView.favorited;
-        PracticeView.saveFavorite(practiceView);
+        practiceView.loadInBackground();
     }
 
     final PracticeView practiceView;

@@ -115,9 +115,9 @@ public final class TrueFalseOptionView extends PracticeSelBase {
 		callbackHandler = handler;
 		choiceButton.setClickable(true);
 		choiceButton.setMovementMethod(LinkMovementMethod.getInstance());
-		// Media extraction runs on the raw text before processHtml.
-		List mediaList = HtmlUtils.extractMediaList(this.optionText);
-		this.optionText = HtmlUtils.processHtml(this.optionText);
+		// Media extraction runs on the raw text before formatHtml.
+		List mediaList = HtmlUtils.extractImageUrls(this.optionText);
+		this.optionText = HtmlUtils.formatHtml(this.optionText);
 		// No index label is added, unlike choice options; the text itself is the answer.
 		Spanned htmlSpanned = Html.fromHtml(this.optionText, imageGetter,
 				new ImageTagHandler(activity, context, mediaList));

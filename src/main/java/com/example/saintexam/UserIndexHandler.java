@@ -23,15 +23,15 @@ final class UserIndexHandler extends Handler
 		{
 		case 1: // '\001'
 			if(msg.obj.toString().equals(WebServiceClient.noConnectResult))
-				AppHelper.showNoNetwork(activity.context);
+				AppHelper.showNoConnection(activity.context);
 			else
 			{
 				Log.e("", msg.obj.toString());
 				if(!msg.obj.toString().equals("_NOREC"))
 				{
-					ArrayList lst = HtmlUtils.split(msg.obj.toString(),"|");
-					activity.sixthFieldText.setText(((String)lst.get(6)).toString());
-					activity.fourthFieldText.setText(((String)lst.get(4)).toString());
+					ArrayList lst = HtmlUtils.splitToList(msg.obj.toString(),"|");
+					activity.welcomeText.setText(((String)lst.get(6)).toString());
+					activity.statusText.setText(((String)lst.get(4)).toString());
 				}
 			}
 			break;

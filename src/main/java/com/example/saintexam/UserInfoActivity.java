@@ -47,12 +47,12 @@ public class UserInfoActivity extends BaseActivity {
 	/**
 	 * 保存用户信息
 	 */
-	private void saveNickname(String nickname) {
+	void saveNickname(String nickname) {
 		executor.submit(new NicknameUpdater(this, nickname));		
 	}
 	
 	//区域，qq，电话，性别(值，字段名)
-	private void saveProfileValue(String value, String name) {
+	void saveProfileValue(String value, String name) {
 		executor.submit(new FieldUpdater(this, name, value));
 	}
 	

@@ -27,13 +27,13 @@ final class UserInfoHandler extends Handler {
             case 1:// 获取数据成功
                 final String ServiceResult = msg.obj.toString();
                 if (ServiceResult.equals(WebServiceClient.noConnectResult)) {
-                    AppHelper.showNetworkError(activity.context);
+                    AppHelper.showNoConnection(activity.context);
                     break;
                 }
                 Log.e("返回", msg.obj.toString());
                 if (!msg.obj.toString().equals("_NOREC")) {
-                    ArrayList<String> firstLevelArrayList = HtmlUtils.splitString(msg.obj.toString(), "|");
-                    activity.accountView.setText(firstLevelArrayList.get(4).toString());
+                    ArrayList<String> firstLevelArrayList = HtmlUtils.splitToList(msg.obj.toString(), "|");
+                    activity.avatarText.setText(firstLevelArrayList.get(4).toString());
                     activity.nicknameView.setText("昵称:" + firstLevelArrayList.get(6).toString());
                     activity.phoneView.setText("电话:" + firstLevelArrayList.get(0).toString());
                     activity.qqView.setText("QQ:" + firstLevelArrayList.get(5).toString());
@@ -43,7 +43,7 @@ final class UserInfoHandler extends Handler {
                     } else {
                         activity.genderView.setText("性别:女");
                     }
-                    activity.districtView.setText("地区:" + firstLevelArrayList.get(2).toString());
+                    activity.regionView.setText("地区:" + firstLevelArrayList.get(2).toString());
                 }
                 break;
             case 2:// 获取数据失败

@@ -1,0 +1,24 @@
+package com.example.saintexam;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+
+/**
+ * The "设置" button of the no-network dialog: opens the network settings.
+ */
+final class LoginDialogSettingsListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final LoginHandler handler;
+
+	LoginDialogSettingsListener(LoginHandler handler1) {
+		super();
+		handler = handler1;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		handler.activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+	}
+}
