@@ -1,5 +1,6 @@
 package com.example.saintexam;
 
+import com.example.app.exam.AppConfig;
 import com.jalreza.frameworks.managers.ZipImageLoader;
 
 final class IndexImageZipTask implements Runnable {
@@ -13,7 +14,7 @@ final class IndexImageZipTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ZipImageLoader.getInstance().load("/mnt/sdcard/SaintExam/img/TestImages.zip");
+            ZipImageLoader.getInstance().load(AppConfig.getTestDbDir() + "TestImages.zip");
             activity.handler.post(new IndexImageDoneNotifier(this));
         } catch (Exception ex) {
             throw new RuntimeException(ex);

@@ -24,30 +24,30 @@ final class LoginHandler extends Handler {
         switch (msg.arg1) {
         case 0:
             if(!(Boolean)msg.obj) {
-	            if(activity.progressDialog != null)
-	            	activity.progressDialog.cancel();
+	            if(activity.loadingDialog != null)
+	            	activity.loadingDialog.cancel();
                 Toast.makeText(activity, "您当前没有连接网络", 0).show();
                 new android.app.AlertDialog.Builder(activity).setTitle("网络设置提示").setMessage("网络连接不可用,是否进行设置?").setPositiveButton("设置", new LoginDialogSettingsListener(this)).setNegativeButton("取消", new LoginDialogCancelListener(this)).show();
             } else{ //检测过网络通畅后，调用此方法向服务器请求数据
             	LoginActivity loginactivity = activity;
                 String userName = activity.tel;
-                loginactivity.requestLogin(activity.tel);
+                loginactivity.requestLogin(activity.pwd);
             }
 
             break;
         case 10:
-            if(activity.progressDialog != null)
-            	activity.progressDialog.cancel();
+            if(activity.loadingDialog != null)
+            	activity.loadingDialog.cancel();
             if(msg.obj.toString().equals("_USER_N_EXIST"))
             	Toast.makeText(activity, "用户名或者密码错误", 0).show();
             else{
                 UserPrefs.setUserId(Integer.parseInt(((String)HtmlUtils.splitToList((new StringBuilder()).append(msg.obj).toString(), "&").get(0)).toString()));
             	UserPrefs.setUserName(activity.tel);
-            	UserPrefs.setUserTel(activity.tel);
+            	UserPrefs.setUserPwd(activity.pwd);
             	(new LoginDb(activity)).clear();
                 ContentValues contentvalues = new ContentValues();
                 contentvalues.put("userName", activity.tel);
-                contentvalues.put("tel", activity.tel);
+                contentvalues.put("tel", activity.pwd);
                 (new LoginDb(activity)).insert(contentvalues);
                 activity.navigateAfterLogin();
             }
@@ -55,14 +55,14 @@ final class LoginHandler extends Handler {
             break;
 
         case 11: // '\013'
-            if(activity.progressDialog != null)
-            	activity.progressDialog.cancel();
+            if(activity.loadingDialog != null)
+            	activity.loadingDialog.cancel();
             Toast.makeText(activity, "\u767b\u5f55\u5931\u8d25", 0).show();
             break;
 
         case 12: // '\f'
-            if(activity.progressDialog != null)
-            	activity.progressDialog.cancel();
+            if(activity.loadingDialog != null)
+            	activity.loadingDialog.cancel();
             String s1 = msg.obj.toString();
             String newStr = s1.substring(0, s1.indexOf("|"));
             String newStr1 = s1.substring(1 + s1.indexOf("|"), s1.length());

@@ -57,7 +57,7 @@ public class MockExamination1Activity extends BaseActivity {
 		// The dialog is shown before the load so it covers it; the handler passed below receives
 		// the load result.
 		loadingDialog=ProgressDialog.show(context, "", "请稍候...", true, false);
-		ResourceSelector.build(moduleIds, QuestionTypes.getJqmValue(), context);
+		ResourceSelector.build(moduleIds, QuestionTypes.getAnswerText(), context);
 		QuestionLoader.getInstance().loadSync(ResourceSelector.result, handler,context);
 		
 	}

@@ -20,7 +20,7 @@ final class MyCollectionItemClickListener implements AdapterView.OnItemClickList
 				int position, long id) {
 			ArrayList<String> Arr = HtmlUtils.splitToList(activity.items.get(position).toString(), "&");
 			Bundle data = new Bundle();
-			data.putString("", Arr.get(0).toString());
+			data.putString("id", Arr.get(0).toString());
 			ActivityStack.startActivityForResult(activity.activity, MyCollectionListActivity.class, data,0);
         }
     }

@@ -47,7 +47,7 @@ final class MyCollectionListHandler extends Handler {
                 	AppHelper.showNoConnection(activity.context);
             	}else{
             		Log.e("", msg.obj.toString());
-            		if(msg.obj.toString().equals("")){
+            		if(msg.obj.toString().equals("_OK")){
             			activity.loadData();
             			
             		}else{

@@ -17,8 +17,8 @@ final class MyCollectionListItemLongClickListener implements AdapterView.OnItemL
 			Toast.makeText(activity.context, "" + position + "", Toast.LENGTH_SHORT).show();
 			AlertDialog dialog = new AlertDialog.Builder(activity.context).setTitle("").
         		setMessage("").
-        		setPositiveButton("", new MyCollectionDeleteListener(this, position)).
-        		setNegativeButton("",null).show();
+        		setPositiveButton("删除", new MyCollectionDeleteListener(this, position)).
+        		setNegativeButton("取消",null).show();
 			return true;
         }
     }

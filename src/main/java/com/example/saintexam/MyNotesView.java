@@ -57,41 +57,9 @@ public class MyNotesView extends LinearLayout {
 		titleView=(TextView) this.findViewById(R.id.textView1);
 		contentView=(TextView) this.findViewById(R.id.textView2);
 		actionButton=(ImageButton) this.findViewById(R.id.imageButton1);
-		actionButton.setOnClickListener(buttonClickListener);
-		// The whole row is clickable for edit, while the image button alone is for delete.
-		setOnClickListener(itemClickListener);;
+		actionButton.setOnClickListener(new MyNotesViewClickListener(this));
+		// The whole row opens the note's question, while the image button opens the edit/delete popup.
+		setOnClickListener(new MyNotesViewShareClickListener(this));;
 	}
-	
-	// Asks the owning screen to edit this note
-	private OnClickListener itemClickListener = new OnClickListener() {
-		public void onClick(View v) {
-			Message m=null;
-			// setData must run first to supply the handler, or a click throws.
-			m=handler.obtainMessage();		
-			m.what=2;
-			m.arg2=position;
-			
-			// Title and content go in the bundle so the receiver need not look the note up by
-			// position.
-			Bundle bl = new Bundle();
-			bl.putString("title", title);
-			bl.putString("content", content);
-			m.setData(bl);
-			handler.sendMessage(m);
-		}
-	};
-	
-	// Asks the owning screen to delete this note
-	private OnClickListener buttonClickListener = new OnClickListener() {
-		public void onClick(View v) {
-			Message m1=null;
-			m1=handler.obtainMessage();
-			// Same code as the popup's delete: what=3, arg1=1, arg2=position.
-			m1.what=3;
-			m1.arg1=1;
-			m1.arg2=position;
-			handler.sendMessage(m1);
-		}
-	};
 	
 	}

@@ -24,7 +24,7 @@ final class OnlinePaymentRequestRunnable implements Runnable {
 					.getUserId())).toString());
 			params.put("Mid", AppConfig.getMkId());
 			params.put("EQtype", QuestionTypes.getJqmValue());
-			params.put("", jym);
+			params.put("SN", jym);
 			Object response = WebServiceClient.invokeSoapIfConnected("", "UserPay2",
 					params,
 					"http://203.0.113.10/webservice/WebService.dll/soap/ISOAPWebServices",activity.context);

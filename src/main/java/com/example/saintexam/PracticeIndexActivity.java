@@ -208,9 +208,9 @@ public class PracticeIndexActivity extends BaseActivity {
 			int done = 0;
 			for (int i=0;i< QuestionTypes.sectionList.size(); i++) {
 				currentQuestion = (QuestionRecord)QuestionTypes.sectionList.get(i);
-				// A question counts as answered when its explanation field is non-null and
-				// non-empty.
-				if(currentQuestion.getExplanation() != null && !currentQuestion.getExplanation().equals("")) 
+				// A question counts as answered when its option set (the user's answer) is
+				// non-null and non-empty.
+				if(currentQuestion.getOptionSet() != null && !currentQuestion.getOptionSet().equals("")) 
 					done++;
 			}
 			answeredCount = done;
@@ -220,10 +220,10 @@ public class PracticeIndexActivity extends BaseActivity {
 			int correct = 0;
 			for (int i=0;i< QuestionTypes.sectionList.size(); i++) {
 				currentQuestion = (QuestionRecord)QuestionTypes.sectionList.get(i);
-				// getTag() and getExplanation() must be non-null for every question here; a null
+				// getAnalysis() and getExplanation() must be non-null for every question here; a null
 				// explanation on an objective question throws, unlike the check above.
-				if(!currentQuestion.getTag().equals("问答题")&&!currentQuestion.getTag().equals("填空题") 
-						&& !currentQuestion.getTag().equals("名词解释") && !currentQuestion.getTag().equals("改错题") 
+				if(!currentQuestion.getAnalysis().equals("问答题")&&!currentQuestion.getAnalysis().equals("填空题") 
+						&& !currentQuestion.getAnalysis().equals("名词解释") && !currentQuestion.getAnalysis().equals("改错题") 
 						&& currentQuestion.getExplanation().equals(currentQuestion.getOptionSet())) 
 					correct++;
 			}
@@ -296,7 +296,7 @@ public class PracticeIndexActivity extends BaseActivity {
 		int done = 0;
 		for (int i=0;i< QuestionTypes.sectionList.size(); i++) {
 			currentQuestion = (QuestionRecord)QuestionTypes.sectionList.get(i);
-			if(currentQuestion.getExplanation() != null && !currentQuestion.getExplanation().equals("")) done++;
+			if(currentQuestion.getOptionSet() != null && !currentQuestion.getOptionSet().equals("")) done++;
 		}
 		return done;
 	}
@@ -308,10 +308,10 @@ public class PracticeIndexActivity extends BaseActivity {
 		int correct = 0;
 		for (int i=0;i< QuestionTypes.sectionList.size(); i++) {
 			currentQuestion = (QuestionRecord)QuestionTypes.sectionList.get(i);
-			if(!currentQuestion.getTag().equals("问答题")
-					&&!currentQuestion.getTag().equals("填空题") 
-					&& !currentQuestion.getTag().equals("名词解释") 
-					&& !currentQuestion.getTag().equals("改错题") 
+			if(!currentQuestion.getAnalysis().equals("问答题")
+					&&!currentQuestion.getAnalysis().equals("填空题") 
+					&& !currentQuestion.getAnalysis().equals("名词解释") 
+					&& !currentQuestion.getAnalysis().equals("改错题") 
 					&& currentQuestion.getExplanation().equals(currentQuestion.getOptionSet())) correct++;
 		}
 		return correct;

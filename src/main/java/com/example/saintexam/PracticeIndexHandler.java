@@ -85,6 +85,9 @@ final class PracticeIndexHandler extends Handler {
 
 			} else if (msg.arg1 == 2) {
 				bundle2x = new Bundle();
+				bundle2x.putString("leibie", "意见");
+				bundle2x.putString("tixing", "0");
+				bundle2x.putString("timu", "0");
 				this.activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(this.activity.activity,
 						FeedbackActivity.class, bundle2x, 6);
@@ -113,7 +116,7 @@ final class PracticeIndexHandler extends Handler {
 				Bundle abc = new Bundle();
 				ArrayList<String> getstr = HtmlUtils.splitToList(
 						msg.obj.toString(), "|");
-				abc.putString("leibie", "");
+				abc.putString("leibie", "错题");
 				abc.putString("tixing",
 						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
 				abc.putString("timu", getstr.get(0).toString());
@@ -131,7 +134,7 @@ final class PracticeIndexHandler extends Handler {
 			}
 			break;
 		case 5:
-			Log.e("", msg.obj.toString());
+			Log.e("", String.valueOf(msg.obj));
 			break;
 		case 333:
 			this.activity.confirmSubmit();

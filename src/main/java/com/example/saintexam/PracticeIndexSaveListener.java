@@ -17,8 +17,8 @@ final class PracticeIndexSaveListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		this.activity.endTime = new Date(System.currentTimeMillis());
-        if(QuestionTypes.getPracticeMode().equals("")||
-        		QuestionTypes.getPracticeMode().equals("")){
+        if(QuestionTypes.getPracticeMode().equals("章节测试")||
+        		QuestionTypes.getPracticeMode().equals("模拟考试")){
         	this.activity.startTask();
         }
 		// 呈现popupwindow界面

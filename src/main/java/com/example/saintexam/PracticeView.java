@@ -734,7 +734,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
   }
 
   /**
-   * Every child of optionsLayout must expose a public no-argument changeZT. A child without one
+   * Every child of optionsLayout must expose a public no-argument resetSelection. A child without one
    * has its failure printed and skipped, and the remaining children are still processed.
    */
   public final void applyTextSize() {
@@ -748,8 +748,8 @@ public final class PracticeView extends LinearLayout implements Cloneable {
     for (int i = 0; i < optionsLayout.getChildCount(); i++) {
       try {
         optionView = optionsLayout.getChildAt(i);
-        // each option view exposes changeZT, looked up by name
-        callNoArgMethod(optionView, "changeZT");
+        // each option view exposes resetSelection, looked up by name
+        callNoArgMethod(optionView, "resetSelection");
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -152,7 +152,7 @@ public class SaintExamActivity extends BaseActivity{
 		values.put("test", "1");
 		helpDb.insert(values);
 		
-		loadData();
+		autoLogin();
 	}
 
 	@Override

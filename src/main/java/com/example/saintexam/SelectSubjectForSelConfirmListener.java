@@ -17,16 +17,16 @@ final class SelectSubjectForSelConfirmListener implements DialogInterface.OnClic
 	{
 		Log.e("",checkBox.isChecked()+"");//获得是否选择了复选框     
         if(checkBox.isChecked()==true){
-	        new MainDb(handler.activity.context).delete("", "userId=?", UserPrefs.getUserId()+"");
+	        new MainDb(handler.activity.context).delete("selMKTB", "userId=?", UserPrefs.getUserId()+"");
             MainDb db=new MainDb(handler.activity.context);
             ContentValues values=new ContentValues();
-            values.put("", handler.activity.subjectTitle);
+            values.put("mkID", handler.activity.subjectTitle);
             values.put("mkName", handler.activity.subjectCode);
             values.put("userId", UserPrefs.getUserId());    
-            db.insert("", values);            
+            db.insert("selMKTB", values);            
         }
         else{
-            new MainDb(handler.activity.context).delete("", "userId=?", UserPrefs.getUserId()+"");
+            new MainDb(handler.activity.context).delete("selMKTB", "userId=?", UserPrefs.getUserId()+"");
         }
         AppConfig.setMkId(handler.activity.subjectTitle);
 		AppConfig.setMkName(handler.activity.subjectCode);;

@@ -32,9 +32,9 @@ final class SelectSubjectForSelHandler extends Handler
             new AlertDialog.Builder(activity.context)
                     .setTitle("")
                     .setMessage(""+activity.subjectCode+"")
-                    .setPositiveButton("", 
+                    .setPositiveButton("确定", 
                     		new SelectSubjectForSelConfirmListener(this,askCheckBox))
-                    .setNegativeButton("", null)
+                    .setNegativeButton("取消", null)
                     .setView(textEntryView) //这里也可以是根据你自己的布局文件来加载                               
                     .show(); 
             break;

@@ -67,15 +67,15 @@ final class SelectSubjectHandler extends Handler
                 new AlertDialog.Builder(activity.context)
                         .setTitle("")
                         .setMessage(""+activity.subjectCode+"")
-                        .setPositiveButton("", 
+                        .setPositiveButton("确定", 
                         		new SelectSubjectConfirmListener(this,askCheckBox))
-                        .setNegativeButton("", null)
+                        .setNegativeButton("取消", null)
                         .setView(textEntryView) //这里也可以是根据你自己的布局文件来加载                               
                         .show();                     
         	}     	           
             else{
             	Bundle extras=new Bundle();
-            	extras.putString("", activity.subjectName);
+            	extras.putString("id", activity.subjectName);
                 activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, SelectSubjectActivity.class, extras,1);                   
             }

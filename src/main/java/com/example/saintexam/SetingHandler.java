@@ -46,7 +46,7 @@ final class SetingHandler extends Handler{
         		break;
         	}
         	Log.e("",msg.obj.toString());
-            if(msg.obj.toString().equals("")){
+            if(msg.obj.toString().equals("_NO")){
         		Toast.makeText(activity.context, "\u7248\u672c\u662f\u6700\u65b0\u7684", Toast.LENGTH_SHORT).show();//版本是最新的
             }
             else if(msg.obj.toString().equals("_ERR")){

@@ -27,9 +27,9 @@ final class ShowSubjectHandler extends Handler
             new AlertDialog.Builder(activity.context)
                     .setTitle("")
                     .setMessage(""+msg.obj+"")
-                    .setPositiveButton("", 
+                    .setPositiveButton("确定", 
                     		new ShowSubjectConfirmListener(this,askCheckBox))
-                    .setNegativeButton("", null)
+                    .setNegativeButton("取消", null)
                     .setView(textEntryView) //这里也可以是根据你自己的布局文件来加载                               
                     .show(); 
             break;

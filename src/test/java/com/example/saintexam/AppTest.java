@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -11,14 +12,31 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.app.exam.AppConfig;
+import com.example.app.exam.AppContextHolder;
+import com.example.app.exam.UserPrefs;
+import com.example.db.DbSchema;
+import com.example.db.LoginDb;
 import com.example.stub.ExamService;
+import com.jalreza.frameworks.soap.DesUtil;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Shared setup of the screen tests: the stand-in exam service runs, and the test plays the device
@@ -32,6 +50,112 @@ public abstract class AppTest {
 		ExamService.ensureStarted();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+		freshInstall();
+		// ms.db's path is fixed when first used, so it outlives the test: no stored login carries over.
+		new LoginDb(app).clear();
+	}
+
+	/**
+	 * Registers the user (e-mail name, password of 6+ characters) through RegisterActivity unless
+	 * the stand-in has it, then logs in through LoginActivity. The screen the login opened is the
+	 * next started activity.
+	 */
+	public static void loginAs(String name, String pwd) {
+		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		type(register, R.id.et4, name);
+		type(register, R.id.etpwd1, pwd);
+		type(register, R.id.etpwd2, pwd);
+		click(register, "提交");
+		settle();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.etTel, name);
+		type(login, R.id.etPwd, pwd);
+		click(login, "登录");
+		settle();
+	}
+
+	public static void type(Activity screen, int id, String text) {
+		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	/**
+	 * Each test has its own files dir, but the app keeps state in statics: paths fixed when first
+	 * used (DbSchema.dbFileName, UserPrefs' data.xml) and values cached from data.xml. The dir those
+	 * paths name becomes a link to this test's, and the cached values are cleared: a fresh install.
+	 */
+	private void freshInstall() {
+		try {
+			AppConfig.appContext = AppContextHolder.context = app;
+			AppConfig.initDataPath();
+			for (Class<?> c : new Class<?>[] { AppConfig.class, UserPrefs.class })
+				for (Field f : c.getDeclaredFields())
+					if (f.getModifiers() == (Modifier.PRIVATE | Modifier.STATIC)) {
+						f.setAccessible(true);
+						f.set(null, f.getType() == int.class ? (Object) 0 : "");
+					}
+			DesUtil.key = "SaintExam";
+			Path kept = Paths.get(DbSchema.dbFileName).getParent().getParent(), here = Paths.get(AppConfig.getAppFilesDir(), "SaintExam");
+			if (!kept.equals(here)) {
+				if (!Files.isSymbolicLink(kept))
+					try (Stream<Path> old = Files.walk(kept)) {
+						old.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+					}
+				Files.deleteIfExists(kept);
+				Files.createSymbolicLink(kept, Files.createDirectories(here));
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/**
+	 * A new user, registered and logged in by loginAs, picks module 101 (执业药师 → 药学专业知识) on
+	 * the subject screen login opened and confirms the leaf's dialog, remembered: PracticeMainActivity
+	 * is the next started screen. paid: ExamService.markPaid for the user first.
+	 */
+	protected void chooseModule(boolean paid) {
+		loginAs("u" + System.nanoTime() + "@example.com", "secret1");
+		if (paid)
+			ExamService.markPaid(UserPrefs.getUserId() + "", "101");
+		click(open(SelectSubjectActivity.class), "执业药师");
+		settle();
+		click(open(SelectSubjectActivity.class), "药学专业知识");
+		settle();
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		((CheckBox) confirm.findViewById(R.id.checkBox1)).setChecked(true);
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+	}
+
+	/**
+	 * The download screen the hub started fetches the four files and records downLoadTKTB; its
+	 * result goes back to the hub, which settles.
+	 */
+	protected static void downloadBank(PracticeMainActivity hub) {
+		DownloadStateActivity download = open(DownloadStateActivity.class);
+		settle();
+		if (!download.isFinishing())
+			throw new AssertionError("the download did not finish: " + download.titleText.getText());
+		shadowOf(hub).receiveResult(download.getIntent(), Activity.RESULT_CANCELED, null);
+		settle();
+	}
+
+	/**
+	 * The practice hub with the question bank of module 101 downloaded, as a new user reaches it:
+	 * chooseModule, then the hub signs in (Userlogin; GetExamPW when paid), runs UserCheck and
+	 * downloadBank. Unpaid, the bank is the trial one (AppConfig.getDbPwd() is "").
+	 */
+	protected PracticeMainActivity hubWithBank(boolean paid) {
+		chooseModule(paid);
+		PracticeMainActivity hub = open(PracticeMainActivity.class);
+		settle();
+		downloadBank(hub);
+		return hub;
+	}
+
+	/** hubWithBank(false): an unpaid user with the trial bank. */
+	protected PracticeMainActivity hubWithBank() {
+		return hubWithBank(false);
 	}
 
 	/** No background work of one test runs on into the next. */
@@ -70,6 +194,9 @@ public abstract class AppTest {
 		View view = find(screen.getWindow().getDecorView(), text);
 		if (view == null)
 			throw new AssertionError("no view shows " + text);
+		// As a tap does, a click on a plain label reaches the clickable row around it.
+		while (!view.isClickable() && view.getParent() instanceof View)
+			view = (View) view.getParent();
 		view.performClick();
 	}
 

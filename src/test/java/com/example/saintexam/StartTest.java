@@ -1,11 +1,15 @@
 package com.example.saintexam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 
 import com.example.app.exam.AppConfig;
+import com.example.app.exam.UserPrefs;
+import com.example.db.MainDb;
 import com.example.stub.ExamService;
 
 import org.junit.Test;
@@ -14,18 +18,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1, start: the launcher asks GetSoftVer, then routes on; its phone-study button opens login. */
+/**
+ * J1, start: a stored login goes through Userlogin and GetSoftVer to the next screen; without one
+ * the launcher asks how to study.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 	@Test
-	public void withNoSavedSubjectRoutesToSubjectChoice() {
+	public void aStoredLoginWithNoSavedSubjectRoutesToSubjectChoice() {
+		loginAs("start1@example.com", "secret1");
+		shadowOf(app).clearNextStartedActivities();
 		Robolectric.buildActivity(SaintExamActivity.class).setup();
 		settle();
 		open(SelectSubjectActivity.class);
 	}
 
 	@Test
+	public void aStoredLoginWithASavedSubjectRoutesToPractice() {
+		loginAs("start2@example.com", "secret1");
+		shadowOf(app).clearNextStartedActivities();
+		ContentValues subject = new ContentValues();
+		subject.put("mkID", "102");
+		subject.put("mkName", "药事管理与法规");
+		subject.put("userId", UserPrefs.getUserId() + "");
+		new MainDb(app).insert("selMKTB", subject);
+		Robolectric.buildActivity(SaintExamActivity.class).setup();
+		settle();
+		assertEquals(PracticeMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("102", AppConfig.getMkId());
+	}
+
+	@Test
 	public void aNewerVersionOpensItsDownloadLink() {
+		loginAs("start3@example.com", "secret1");
+		shadowOf(app).clearNextStartedActivities();
 		ExamService.publishSoftVersion("9.9", "http://203.0.113.10/SaintExam-9.9.apk");
 		try {
 			Robolectric.buildActivity(SaintExamActivity.class).setup();
@@ -40,8 +66,14 @@ public class StartTest extends AppTest {
 	}
 
 	@Test
-	public void phoneStudyOpensLogin() {
-		click(Robolectric.buildActivity(SaintExamActivity.class).setup().get(), "手机学习");
+	public void withNoStoredLoginItAsksHowToStudy() {
+		SaintExamActivity start = Robolectric.buildActivity(SaintExamActivity.class).setup().get();
+		settle();
+		assertEquals("请选择是手机学习,还是网页学习.", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(app).getNextStartedActivity());
+		click(start, "网页学习");
+		assertEquals("http://www.studycenter.example/", shadowOf(app).getNextStartedActivity().getDataString());
+		click(start, "手机学习");
 		open(LoginActivity.class);
 	}
 }

@@ -113,7 +113,10 @@ public final class UserPrefs {
 	// 保存用户手机号
 	private static String userTel = "";
 
-	public static void setUserTel(String userTel) {
+	/**
+	 * Private and used by no shown code in this class.
+	 */
+	private static void setUserTel(String userTel) {
 		try {
 			PropertiesFile.load(dataFile)
 					.setProperty("userTel", StringCodec.encode(userTel+""));

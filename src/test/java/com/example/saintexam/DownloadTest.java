@@ -1,0 +1,121 @@
+package com.example.saintexam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import com.example.app.exam.AppConfig;
+import com.example.app.exam.UserPrefs;
+import com.example.db.EncryptedDb;
+import com.example.db.MainDb;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6, get the module's question bank: the hub's chain, DownloadStateActivity and its error paths. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest extends AppTest {
+	@Test
+	public void theHubDownloadsAndRecordsATrialBank() {
+		hubWithBank();
+		List<?> row = (List<?>) banks().get(0);
+		assertEquals(1, banks().size());
+		assertEquals("", row.get(9));
+		assertEquals("", AppConfig.getDbPwd());
+		for (int file = 3; file <= 6; file++)
+			assertTrue(new File(AppConfig.getAppFilesDir() + row.get(file)).length() > 0);
+		assertEquals(1, new EncryptedDb(app).query("select * from T1 where F4 = 'UPD'").size());
+	}
+
+	/** GetExamPW gives a paid module's password; with the bank recorded, GetExamVer _NO fetches nothing again. */
+	@Test
+	public void aPaidModuleGetsItsPasswordAndIsNotFetchedTwice() {
+		hubWithBank(true);
+		assertEquals("tk-bank", AppConfig.getDbPwd());
+		assertEquals("_OK", ((List<?>) banks().get(0)).get(9));
+		Robolectric.buildActivity(PracticeMainActivity.class).setup();
+		settle();
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void aLostNetworkOffersRetryUntilItIsBack() {
+		chooseModule(false);
+		open(PracticeMainActivity.class);
+		settle();
+		DownloadStateActivity download = open(DownloadStateActivity.class);
+		network(false);
+		settle();
+		AlertDialog lost = ShadowAlertDialog.getLatestAlertDialog();
+		lost.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		AlertDialog still = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(still != lost && still.isShowing());
+		network(true);
+		still.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		assertTrue(download.isFinishing());
+		assertEquals("下载完成", ((TextView) download.findViewById(R.id.tvTitle)).getText().toString());
+		assertEquals(1, banks().size());
+	}
+
+	@Test
+	public void cancelClosesTheDownload() {
+		chooseModule(false);
+		open(PracticeMainActivity.class);
+		settle();
+		DownloadStateActivity download = open(DownloadStateActivity.class);
+		click(download, "取消下载");
+		assertTrue(download.isFinishing());
+	}
+
+	@Test
+	public void anEmptyBankUrlIsRefused() {
+		chooseModule(false);
+		Intent hubsRequest = new Intent(app, DownloadStateActivity.class).putExtra("name", "3.0&&&&");
+		DownloadStateActivity download = Robolectric.buildActivity(DownloadStateActivity.class, hubsRequest).setup().get();
+		settle();
+		assertEquals("数据库下载地址错误,请联系客服", ShadowToast.getTextOfLatestToast());
+		assertTrue(download.isFinishing());
+		assertEquals(0, banks().size());
+		shadowOf(app).clearNextStartedActivities();
+	}
+
+	@Test
+	public void withoutNetworkTheHubSaysSo() {
+		chooseModule(false);
+		network(false);
+		open(PracticeMainActivity.class);
+		settle();
+		assertEquals("网络连接不可用,请检查网络设置", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	private List<?> banks() {
+		return new MainDb(app).query("select * from downLoadTKTB where userId='" + UserPrefs.getUserId() + "'");
+	}
+
+	/** The device's connection comes and goes; the system announces each change. */
+	private void network(boolean on) {
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (!on)
+			shadowOf(cm).setActiveNetworkInfo(null);
+		else
+			shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
+}

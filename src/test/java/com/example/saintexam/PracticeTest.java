@@ -1,0 +1,293 @@
+package com.example.saintexam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.app.exam.AppConfig;
+import com.example.app.exam.QuestionRecord;
+import com.example.app.exam.QuestionTypes;
+import com.example.app.exam.UserPrefs;
+import com.example.db.LoginDb;
+import com.example.db.MainDb;
+import com.jalreza.frameworks.soap.WebServiceClient;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J7 chapter practice, J8 quick practice, J10 random practice, J12 answer sheet, J13 settings, J30 image. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest extends AppTest {
+	// SCRATCH until the shared hub helper lands
+	static PracticeMainActivity hub() {
+		String name = "p" + System.nanoTime() % 1000000;
+		HashMap<String, String> p = new HashMap<>();
+		p.put("Username", name);
+		p.put("UserPW", "secret1");
+		WebServiceClient.invokeSoapIfConnected("", "UserReg", p, "http://203.0.113.10/x", RuntimeEnvironment.getApplication());
+		ContentValues cv = new ContentValues();
+		cv.put("userName", name);
+		cv.put("tel", "secret1");
+		new LoginDb(RuntimeEnvironment.getApplication()).insert(cv);
+		AppConfig.setMkId("101");
+		AppConfig.setMkName("药学专业知识");
+		PracticeMainActivity hub = Robolectric.buildActivity(PracticeMainActivity.class).setup().get();
+		settle();
+		Intent it = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Robolectric.buildActivity(DownloadStateActivity.class, it).setup();
+		settle();
+		shadowOf(hub).receiveResult(it, 1, new Intent());
+		settle();
+		return hub;
+	}
+
+	@Test
+	public void chapterPracticeShowsEachAnswerAndPostsIt() {
+		PracticeIndexActivity exam = chapter("章节练习", "第一节 药物作用");
+		PracticeView single = page(exam, 0), shared = page(exam, 1), judge = page(exam, 3), multi = page(exam, 4);
+		choose(single, 0);
+		assertEquals("您答对了", text(single, R.id.textView3));
+		assertEquals("正确答案:A", text(single, R.id.textView4));
+		assertEquals("解析:副作用在治疗量时出现。", text(single, R.id.textView5));
+		choose(shared, 0);
+		assertEquals("您的选择: A (答错了)", text(shared, R.id.textView3));
+		assertEquals("正确答案:C", text(shared, R.id.textView4));
+		choose(judge, 1);
+		assertEquals("您的选择: 错 (答错了)", text(judge, R.id.textView3));
+		assertEquals("正确答案:对", text(judge, R.id.textView4));
+		for (int i = 0; i < 3; i++)
+			choose(multi, i);
+		assertEquals(View.VISIBLE, multi.submitButton.getVisibility());
+		multi.submitButton.performClick();
+		settle();
+		assertEquals("您答对了", text(multi, R.id.textView3));
+		assertEquals("2&3&1", call("UserStat"));
+	}
+
+	@Test
+	public void aTextAnswerShowsTheReferenceAndAnEmptyOneHidesIt() {
+		PracticeIndexActivity exam = chapter("章节练习", "第二节 药物代谢");
+		PracticeView essay = page(exam, 3);
+		TextView input = (TextView) essay.optionsLayout.getChildAt(0).findViewById(R.id.radioButton1);
+		input.setText("肝脏");
+		settle();
+		essay.submitButton.performClick();
+		assertEquals("正确答案:肝脏；代谢使药物失活并利于排泄。", text(essay, R.id.textView4));
+		assertEquals(View.VISIBLE, essay.answerLayout.getVisibility());
+		input.setText("");
+		settle();
+		assertEquals(View.GONE, essay.submitButton.getVisibility());
+		assertEquals(View.GONE, essay.answerLayout.getVisibility());
+	}
+
+	@Test
+	public void quickPracticeCardOpensThatQuestion() {
+		PracticeQuickActivity quick = chapter("快速练习", "第一节 药物作用", PracticeQuickActivity.class);
+		assertEquals("1/1", ((TextView) quick.findViewById(R.id.textView31)).getText().toString());
+		tap(quick, "按一级动力学消除的药物，半衰期与剂量无关。");
+		settle();
+		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
+		settle();
+		assertEquals(3, exam.viewPager.getCurrentItem());
+		exam.onBackPressed();
+		button(DialogInterface.BUTTON_POSITIVE);
+	}
+
+	@Test
+	public void randomPracticeDrawsEveryType() {
+		click(hub(), "随机练习");
+		settle();
+		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
+		settle();
+		assertEquals("随机练习", ((TextView) exam.findViewById(R.id.tvNames)).getText().toString());
+		TreeSet<String> types = new TreeSet<>();
+		for (QuestionRecord q : QuestionTypes.sectionList)
+			types.add(q.getTag());
+		assertEquals("[A1, A3, B, C, G, J, N, T, X, Z]", types.toString());
+		assertEquals(exam.questions.size(), exam.pageItems.size());
+	}
+
+	@Test
+	public void answerSheetFiltersAndJumps() {
+		PracticeIndexActivity exam = chapter("章节练习", "第一节 药物作用");
+		choose(page(exam, 0), 0);
+		choose(page(exam, 3), 1);
+		PracticeSheetsActivity sheet = more(exam, "答题卡", PracticeSheetsActivity.class);
+		assertEquals("[1, 2, 3, 4, 5]", shown(sheet).toString());
+		click(sheet, "错题");
+		assertEquals("[4]", shown(sheet).toString());
+		click(sheet, "未答");
+		assertEquals("[2, 3, 5]", shown(sheet).toString());
+		click(sheet, "全部");
+		click(sheet, "4");
+		settle();
+		assertTrue(sheet.isFinishing());
+		shadowOf(exam).receiveResult(new Intent(exam, PracticeSheetsActivity.class), 1, shadowOf(sheet).getResultIntent());
+		assertEquals(3, exam.viewPager.getCurrentItem());
+	}
+
+	@Test
+	public void settingsResizeNightModeRestoreAndClearTheBank() {
+		click(hub(), "随机练习");
+		settle();
+		org.robolectric.android.controller.ActivityController<PracticeIndexActivity> run = Robolectric.buildActivity(
+				PracticeIndexActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+		settle();
+		PracticeIndexActivity exam = run.get();
+		PracticeSetingActivity settings = more(exam, "设置", PracticeSetingActivity.class);
+		tap(settings, "字体大小");
+		((android.widget.RadioButton) settings.zitiView.findViewById(R.id.radio4)).setChecked(true);
+		settings.zitiView.findViewById(R.id.button1).performClick();
+		settle();
+		assertEquals("当前字体大小为:超大", text(settings, R.id.textView1));
+		settings.findViewById(R.id.checkBox1).performClick();
+		assertEquals("当前模式: 夜间", text(settings, R.id.textView2));
+		run.pause().resume();
+		TextView option = (TextView) page(exam, 0).optionsLayout.getChildAt(0).findViewById(R.id.radioButton1);
+		assertEquals(((TextView) page(exam, 0).findViewById(R.id.textView2)).getTextSize(), option.getTextSize(), 0);
+		click(settings, "恢复默认设置");
+		assertEquals("当前字体大小为:中(默认)", text(settings, R.id.textView1));
+		assertEquals("当前模式: 白天", text(settings, R.id.textView2));
+		File bank = new File(AppConfig.getAppFilesDir() + AppConfig.getDbUrl());
+		assertTrue(bank.exists());
+		click(settings, "重新下载题库");
+		button(DialogInterface.BUTTON_POSITIVE);
+		open(PracticeMainActivity.class);
+		assertTrue(new MainDb(app).query("select * from downLoadTKTB").isEmpty());
+		assertTrue(!bank.exists());
+	}
+
+	@Test
+	public void tappingAQuestionImageShowsItFromTheBankZip() {
+		click(hub(), "随机练习");
+		settle();
+		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
+		settle();
+		TextView stem = (TextView) page(exam, 0).findViewById(R.id.textView2);
+		((Spanned) stem.getText()).getSpans(0, stem.getText().length(), ClickableSpan.class)[0].onClick(stem);
+		ShowImgForZipActivity image = open(ShowImgForZipActivity.class);
+		assertEquals(40, image.bitmap.getWidth());
+		assertEquals(24, image.bitmap.getHeight());
+	}
+
+	// ---- helpers shared with ExamTest
+
+	/** From the hub, a practice mode of PracticeMain1Activity on a chapter (a leaf under 第一章 or 第二章), via the trial prompt. */
+	static PracticeIndexActivity chapter(String mode, String leaf) {
+		PracticeIndexActivity exam = chapter(mode, leaf, PracticeIndexActivity.class);
+		settle();
+		return exam;
+	}
+
+	static <T extends Activity> T chapter(String mode, String leaf, Class<T> screen) {
+		click(hub(), "章节练习");
+		click(open(PracticeMain1Activity.class), mode);
+		PracticeListActivity list = open(PracticeListActivity.class);
+		settle();
+		tap(list, leaf.equals("第一节 剂型") ? "第二章 药剂学" : "第一章 药理学");
+		PracticeListBActivity sub = open(PracticeListBActivity.class);
+		settle();
+		tap(sub, leaf);
+		AlertDialog trial = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("免费试用", trial.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		trial.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
+		return open(screen);
+	}
+
+	static PracticeView page(PracticeIndexActivity exam, int i) {
+		return (PracticeView) exam.pageItems.get(i);
+	}
+
+	/** Taps option i (radio button, check box or true/false) of a question page. */
+	static void choose(PracticeView page, int i) {
+		page.optionsLayout.getChildAt(i).findViewById(R.id.radioButton1).performClick();
+		settle();
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity screen, int id) {
+		return text(screen.getWindow().getDecorView(), id);
+	}
+
+	static void button(int which) {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+		settle();
+	}
+
+	/** "更多" on the question screen, then a button of its popup, which opens the given screen. */
+	static <T extends Activity> T more(PracticeIndexActivity exam, String button, Class<T> screen) {
+		click(exam, "更多");
+		View popup = exam.popupWindow.getContentView();
+		for (int id : new int[] { R.id.button1, R.id.button2, R.id.button3 })
+			if (text(popup, id).equals(button))
+				popup.findViewById(id).performClick();
+		settle();
+		return open(screen);
+	}
+
+	/** The SOAP reply of the stand-in service to a method for this user and module. */
+	static String call(String method) {
+		HashMap<String, String> p = new HashMap<>();
+		p.put("UserID", "" + UserPrefs.getUserId());
+		p.put("Mid", AppConfig.getMkId());
+		return String.valueOf(WebServiceClient.invokeSoapIfConnected("", method, p, "http://203.0.113.10/x", RuntimeEnvironment.getApplication()));
+	}
+
+	/** Taps the row that shows this text, as a touch on it would (the nearest clickable view). */
+	static void tap(Activity screen, String text) {
+		View view = find(screen.getWindow().getDecorView(), text);
+		while (!view.isClickable())
+			view = (View) view.getParent();
+		view.performClick();
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** The numbers of the answer-sheet cards on show. */
+	private static List<String> shown(Activity sheet) {
+		List<String> numbers = new ArrayList<>();
+		collect(sheet.findViewById(R.id.divLL), numbers);
+		return numbers;
+	}
+
+	private static void collect(View view, List<String> numbers) {
+		if (view.getId() == R.id.button1 && view.isShown())
+			numbers.add(((TextView) view).getText().toString());
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			collect(((ViewGroup) view).getChildAt(i), numbers);
+	}
+}
