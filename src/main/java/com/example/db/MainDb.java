@@ -14,8 +14,8 @@ import java.util.List;
 public final class MainDb extends SQLiteOpenHelper {
 
 	public MainDb(Context context) {
-		// Same file as DbSchema.dbFileName; like the other helpers, whichever opens it first
-		// creates every table.
+		// Same file as DbSchema.dbFileName, but onCreate here is empty, so tables exist only if
+		// another helper created them.
 		super(context, AppConfig.getDbDir()
 				+ "ms.db", null, 1);
 	}
@@ -101,7 +101,6 @@ public final class MainDb extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		DbSchema.createTables(db);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public final class ResourceSelector
             Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
             ArrayList arraylist = new ArrayList();
             for(int i = 0; i < list.size(); i++)
-                arraylist.add(((List)list.get(i)).get(8).toString());
+                arraylist.add(((List)list.get(i)).get(0).toString());
 
             int j = Integer.parseInt(s);
             if(j > arraylist.size())
@@ -105,7 +105,7 @@ public final class ResourceSelector
             Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
             ArrayList arraylist = new ArrayList();
             for(int i = 0; i < list.size(); i++)
-                arraylist.add(((List)list.get(i)).get(3).toString());
+                arraylist.add(((List)list.get(i)).get(0).toString());
 
             int j = Integer.parseInt(s);
             if(j > arraylist.size())

@@ -48,7 +48,7 @@ final class RandomPracticeLoader implements Runnable {
                 List arrayList = new ArrayList();
                 arrayList.add(list.get(0).toString());
                 arrayList.add("B");
-                arrayList.add(list.get(8).toString());
+                arrayList.add(list.get(0).toString());
                 rawQuery.add(arrayList);
             }
             sb = "select Z.*,ZS.*,Z.F2 as aa from Z inner join ZS on Z.F1 = ZS.F2  order by Z" +
@@ -61,7 +61,7 @@ final class RandomPracticeLoader implements Runnable {
                 List arrayList = new ArrayList();
                 arrayList.add(list.get(0).toString());
                 arrayList.add("Z");
-                arrayList.add(list.get(3).toString());
+                arrayList.add(list.get(0).toString());
                 rawQuery.add(arrayList);
             }
             Log.i("随机练习", "总的题目" + rawQuery.size());

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import com.example.app.exam.AppConfig;
 import com.example.app.exam.AppContextHolder;
 import com.example.app.exam.UserPrefs;
 import com.example.db.DbSchema;
-import com.example.db.LoginDb;
 import com.example.stub.ExamService;
 import com.jalreza.frameworks.soap.DesUtil;
 
@@ -51,8 +51,6 @@ public abstract class AppTest {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
 		freshInstall();
-		// ms.db's path is fixed when first used, so it outlives the test: no stored login carries over.
-		new LoginDb(app).clear();
 	}
 
 	/**
@@ -117,14 +115,14 @@ public abstract class AppTest {
 		loginAs("u" + System.nanoTime() + "@example.com", "secret1");
 		if (paid)
 			ExamService.markPaid(UserPrefs.getUserId() + "", "101");
-		click(open(SelectSubjectActivity.class), "执业药师");
-		settle();
-		click(open(SelectSubjectActivity.class), "药学专业知识");
-		settle();
-		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		((CheckBox) confirm.findViewById(R.id.checkBox1)).setChecked(true);
-		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
+		for (String row : new String[] { "执业药师", "药学专业知识" }) {
+			SelectSubjectActivity subjects = open(SelectSubjectActivity.class);
+			settle();
+			click(subjects, row);
+			settle();
+		}
+		((CheckBox) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.checkBox1)).setChecked(true);
+		press("确定");
 	}
 
 	/**
@@ -210,6 +208,20 @@ public abstract class AppTest {
 					return found;
 			}
 		return null;
+	}
+
+	/** Presses the shown button with this label on the latest dialog (a blank-labelled one is hidden), then settles. */
+	public static void press(String label) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		for (int which = AlertDialog.BUTTON_NEUTRAL; which <= AlertDialog.BUTTON_POSITIVE; which++) {
+			Button button = dialog == null ? null : dialog.getButton(which);
+			if (button != null && button.getVisibility() == View.VISIBLE && label.equals(button.getText().toString())) {
+				button.performClick();
+				settle();
+				return;
+			}
+		}
+		throw new AssertionError("no dialog button shows " + label);
 	}
 
 	/** The next screen the app started, which must be of the given class, created and shown. */

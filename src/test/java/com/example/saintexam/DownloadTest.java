@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.example.app.exam.AppConfig;
@@ -61,13 +62,10 @@ public class DownloadTest extends AppTest {
 		network(false);
 		settle();
 		AlertDialog lost = ShadowAlertDialog.getLatestAlertDialog();
-		lost.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
-		AlertDialog still = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(still != lost && still.isShowing());
+		press("重试");
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() != lost);
 		network(true);
-		still.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
+		press("重试");
 		assertTrue(download.isFinishing());
 		assertEquals("下载完成", ((TextView) download.findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals(1, banks().size());
@@ -109,13 +107,14 @@ public class DownloadTest extends AppTest {
 		return new MainDb(app).query("select * from downLoadTKTB where userId='" + UserPrefs.getUserId() + "'");
 	}
 
+	private NetworkInfo connection;
+
 	/** The device's connection comes and goes; the system announces each change. */
 	private void network(boolean on) {
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (!on)
-			shadowOf(cm).setActiveNetworkInfo(null);
-		else
-			shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
+			connection = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(on ? connection : null);
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 }

@@ -2,13 +2,10 @@ package com.example.saintexam;
 
 import static com.example.saintexam.PracticeTest.call;
 import static com.example.saintexam.PracticeTest.choose;
-import static com.example.saintexam.PracticeTest.hub;
 import static com.example.saintexam.PracticeTest.page;
-import static com.example.saintexam.PracticeTest.tap;
 import static com.example.saintexam.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ExamTest extends AppTest {
 	@Test
 	public void chapterTestGradesAnsweredAndUnansweredQuestions() {
-		click(hub(), "章节练习");
+		click(hubWithBank(), "章节练习");
 		click(open(PracticeMain1Activity.class), "章节测试");
 		settle();
 		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
@@ -53,7 +50,7 @@ public class ExamTest extends AppTest {
 
 	@Test
 	public void mockExamOfChosenChaptersAndCountsIsGraded() {
-		click(hub(), "模拟考试");
+		click(hubWithBank(), "模拟考试");
 		MockExaminationActivity chapters = open(MockExaminationActivity.class);
 		settle();
 		click(chapters, "取消全选");
@@ -77,7 +74,7 @@ public class ExamTest extends AppTest {
 
 	@Test
 	public void anExamWithNoQuestionsSaysSo() {
-		click(hub(), "模拟考试");
+		click(hubWithBank(), "模拟考试");
 		MockExaminationActivity chapters = open(MockExaminationActivity.class);
 		settle();
 		click(chapters, "下一步");
@@ -105,9 +102,9 @@ public class ExamTest extends AppTest {
 
 	/** 批阅 on the first page, confirmed. */
 	private static void grade(PracticeIndexActivity exam) {
-		tap(exam, "批阅");
+		click(exam, "批阅");
 		settle();
-		PracticeTest.button(DialogInterface.BUTTON_POSITIVE);
+		press("确认");
 	}
 
 	/** The four counts of the score window. */

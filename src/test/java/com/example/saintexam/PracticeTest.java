@@ -5,21 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.example.app.exam.AppConfig;
 import com.example.app.exam.QuestionRecord;
 import com.example.app.exam.QuestionTypes;
 import com.example.app.exam.UserPrefs;
-import com.example.db.LoginDb;
 import com.example.db.MainDb;
 import com.jalreza.frameworks.soap.WebServiceClient;
 
@@ -34,34 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /** J7 chapter practice, J8 quick practice, J10 random practice, J12 answer sheet, J13 settings, J30 image. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends AppTest {
-	// SCRATCH until the shared hub helper lands
-	static PracticeMainActivity hub() {
-		String name = "p" + System.nanoTime() % 1000000;
-		HashMap<String, String> p = new HashMap<>();
-		p.put("Username", name);
-		p.put("UserPW", "secret1");
-		WebServiceClient.invokeSoapIfConnected("", "UserReg", p, "http://203.0.113.10/x", RuntimeEnvironment.getApplication());
-		ContentValues cv = new ContentValues();
-		cv.put("userName", name);
-		cv.put("tel", "secret1");
-		new LoginDb(RuntimeEnvironment.getApplication()).insert(cv);
-		AppConfig.setMkId("101");
-		AppConfig.setMkName("药学专业知识");
-		PracticeMainActivity hub = Robolectric.buildActivity(PracticeMainActivity.class).setup().get();
-		settle();
-		Intent it = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		Robolectric.buildActivity(DownloadStateActivity.class, it).setup();
-		settle();
-		shadowOf(hub).receiveResult(it, 1, new Intent());
-		settle();
-		return hub;
-	}
-
 	@Test
 	public void chapterPracticeShowsEachAnswerAndPostsIt() {
 		PracticeIndexActivity exam = chapter("章节练习", "第一节 药物作用");
@@ -105,18 +79,22 @@ public class PracticeTest extends AppTest {
 	public void quickPracticeCardOpensThatQuestion() {
 		PracticeQuickActivity quick = chapter("快速练习", "第一节 药物作用", PracticeQuickActivity.class);
 		assertEquals("1/1", ((TextView) quick.findViewById(R.id.textView31)).getText().toString());
-		tap(quick, "按一级动力学消除的药物，半衰期与剂量无关。");
+		click(quick, "下列属于药物不良反应的有");
 		settle();
 		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
 		settle();
-		assertEquals(3, exam.viewPager.getCurrentItem());
+		assertEquals(4, exam.viewPager.getCurrentItem());
+		String checked = "";
+		for (int i = 0; i < 4; i++)
+			checked += ((Checkable) page(exam, 4).optionsLayout.getChildAt(i).findViewById(R.id.radioButton1)).isChecked() ? "X" : "-";
+		assertEquals("the answer A|B|C shows checked", "XXX-", checked);
 		exam.onBackPressed();
-		button(DialogInterface.BUTTON_POSITIVE);
+		press("确认");
 	}
 
 	@Test
 	public void randomPracticeDrawsEveryType() {
-		click(hub(), "随机练习");
+		click(hubWithBank(), "随机练习");
 		settle();
 		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
 		settle();
@@ -149,15 +127,15 @@ public class PracticeTest extends AppTest {
 
 	@Test
 	public void settingsResizeNightModeRestoreAndClearTheBank() {
-		click(hub(), "随机练习");
+		click(hubWithBank(), "随机练习");
 		settle();
-		org.robolectric.android.controller.ActivityController<PracticeIndexActivity> run = Robolectric.buildActivity(
+		ActivityController<PracticeIndexActivity> run = Robolectric.buildActivity(
 				PracticeIndexActivity.class, shadowOf(app).getNextStartedActivity()).setup();
 		settle();
 		PracticeIndexActivity exam = run.get();
 		PracticeSetingActivity settings = more(exam, "设置", PracticeSetingActivity.class);
-		tap(settings, "字体大小");
-		((android.widget.RadioButton) settings.zitiView.findViewById(R.id.radio4)).setChecked(true);
+		click(settings, "字体大小");
+		((Checkable) settings.zitiView.findViewById(R.id.radio4)).setChecked(true);
 		settings.zitiView.findViewById(R.id.button1).performClick();
 		settle();
 		assertEquals("当前字体大小为:超大", text(settings, R.id.textView1));
@@ -172,7 +150,7 @@ public class PracticeTest extends AppTest {
 		File bank = new File(AppConfig.getAppFilesDir() + AppConfig.getDbUrl());
 		assertTrue(bank.exists());
 		click(settings, "重新下载题库");
-		button(DialogInterface.BUTTON_POSITIVE);
+		press("确认");
 		open(PracticeMainActivity.class);
 		assertTrue(new MainDb(app).query("select * from downLoadTKTB").isEmpty());
 		assertTrue(!bank.exists());
@@ -180,7 +158,7 @@ public class PracticeTest extends AppTest {
 
 	@Test
 	public void tappingAQuestionImageShowsItFromTheBankZip() {
-		click(hub(), "随机练习");
+		click(hubWithBank(), "随机练习");
 		settle();
 		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
 		settle();
@@ -193,26 +171,23 @@ public class PracticeTest extends AppTest {
 
 	// ---- helpers shared with ExamTest
 
-	/** From the hub, a practice mode of PracticeMain1Activity on a chapter (a leaf under 第一章 or 第二章), via the trial prompt. */
-	static PracticeIndexActivity chapter(String mode, String leaf) {
+	/** From the hub, a practice mode of PracticeMain1Activity on a section of 第一章, through the trial prompt. */
+	PracticeIndexActivity chapter(String mode, String leaf) {
 		PracticeIndexActivity exam = chapter(mode, leaf, PracticeIndexActivity.class);
 		settle();
 		return exam;
 	}
 
-	static <T extends Activity> T chapter(String mode, String leaf, Class<T> screen) {
-		click(hub(), "章节练习");
+	<T extends Activity> T chapter(String mode, String leaf, Class<T> screen) {
+		click(hubWithBank(), "章节练习");
 		click(open(PracticeMain1Activity.class), mode);
 		PracticeListActivity list = open(PracticeListActivity.class);
 		settle();
-		tap(list, leaf.equals("第一节 剂型") ? "第二章 药剂学" : "第一章 药理学");
+		click(list, "第一章 药理学");
 		PracticeListBActivity sub = open(PracticeListBActivity.class);
 		settle();
-		tap(sub, leaf);
-		AlertDialog trial = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals("免费试用", trial.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-		trial.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
+		click(sub, leaf);
+		press("免费试用");
 		return open(screen);
 	}
 
@@ -234,11 +209,6 @@ public class PracticeTest extends AppTest {
 		return text(screen.getWindow().getDecorView(), id);
 	}
 
-	static void button(int which) {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-		settle();
-	}
-
 	/** "更多" on the question screen, then a button of its popup, which opens the given screen. */
 	static <T extends Activity> T more(PracticeIndexActivity exam, String button, Class<T> screen) {
 		click(exam, "更多");
@@ -256,25 +226,6 @@ public class PracticeTest extends AppTest {
 		p.put("UserID", "" + UserPrefs.getUserId());
 		p.put("Mid", AppConfig.getMkId());
 		return String.valueOf(WebServiceClient.invokeSoapIfConnected("", method, p, "http://203.0.113.10/x", RuntimeEnvironment.getApplication()));
-	}
-
-	/** Taps the row that shows this text, as a touch on it would (the nearest clickable view). */
-	static void tap(Activity screen, String text) {
-		View view = find(screen.getWindow().getDecorView(), text);
-		while (!view.isClickable())
-			view = (View) view.getParent();
-		view.performClick();
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
 	}
 
 	/** The numbers of the answer-sheet cards on show. */

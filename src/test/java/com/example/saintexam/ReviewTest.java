@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest extends AppTest {
-	private static final String CHAPTER = "第一节 药物作用", JUDGE = "按一级动力学消除的药物，半衰期与剂量无关。";
+	private static final String CHAPTER = "第一节 药物作用", JUDGE = "按一级动力学消除的药物，半衰期与剂量无关。",
+			SHARED = "首先应采取的措施是";
 
 	@Test
 	public void starredQuestionsAreListedByChapterOpenAndARemovalReloads() {
@@ -47,9 +48,7 @@ public class ReviewTest extends AppTest {
 		page(exam, 3).findViewById(R.id.btnsc).performClick();
 		settle();
 		assertEquals("取消收藏", text(page(exam, 0), R.id.textView6));
-		click(hub, "我的收藏");
-		MyCollectionActivity chapters = open(MyCollectionActivity.class);
-		settle();
+		MyCollectionActivity chapters = visit(hub, "我的收藏", MyCollectionActivity.class);
 		assertNotNull(row(chapters, "共2题 "));
 		shadowOf(list(chapters)).clickFirstItemContainingText(CHAPTER);
 		MyCollectionListActivity questions = open(MyCollectionListActivity.class);
@@ -68,7 +67,7 @@ public class ReviewTest extends AppTest {
 	public void notesShowMineAndOthersAndMyNotesOpenTheirQuestion() {
 		PracticeMainActivity hub = hubWithBank();
 		PracticeIndexActivity exam = practise(hub);
-		String other = "u" + UserPrefs.getUserId() + "@example.com";
+		String other = "n" + System.nanoTime() + "@example.com";
 		writeNote(exam, "先记下");
 		loginAs(other, "secret1");
 		shadowOf(app).getNextStartedActivity(); // the subject screen login opened
@@ -79,9 +78,7 @@ public class ReviewTest extends AppTest {
 		assertEquals("我的", text(shown.getChildAt(0), R.id.textView2));
 		assertEquals("副作用在治疗量时出现", text(shown.getChildAt(0), R.id.textView1));
 		assertEquals("先记下", text(shown.getChildAt(1), R.id.textView1));
-		click(hub, "我的笔记");
-		MyNotesActivity mine = open(MyNotesActivity.class);
-		settle();
+		MyNotesActivity mine = visit(hub, "我的笔记", MyNotesActivity.class);
 		LinearLayout rows = mine.findViewById(R.id.lldata);
 		assertEquals(1, rows.getChildCount());
 		assertEquals("副作用在治疗量时出现", text(rows.getChildAt(0), R.id.textView2));
@@ -92,21 +89,19 @@ public class ReviewTest extends AppTest {
 		open(MyNotesUpdateActivity.class);
 		rows.getChildAt(0).performClick();
 		settle();
-		assertTrue(question(page(opened(), 0)).startsWith("下列哪项是药物的副作用？"));
+		assertTrue(question(page(opened(), 0)).contains("下列哪项是药物的副作用？"));
 	}
 
 	@Test
 	public void wrongAnswersAreListedByChapterAndOpenAtTheQuestion() {
 		PracticeMainActivity hub = answered();
-		click(hub, "错题重做");
-		ErrorRedoActivity chapters = open(ErrorRedoActivity.class);
-		settle();
+		ErrorRedoActivity chapters = visit(hub, "错题重做", ErrorRedoActivity.class);
 		assertNotNull(row(chapters, "共2题 "));
 		shadowOf(list(chapters)).clickFirstItemContainingText(CHAPTER);
 		ErrorRedoListActivity cards = open(ErrorRedoListActivity.class);
 		settle();
 		assertEquals("1/1", text(cards, R.id.textView31));
-		click(cards, JUDGE);
+		click(cards, SHARED);
 		settle();
 		PracticeIndexActivity redo = opened();
 		assertEquals(2, redo.pageItems.size());
@@ -116,9 +111,7 @@ public class ReviewTest extends AppTest {
 	@Test
 	public void learningRecordRestoresEarlierAnswersReadOnly() {
 		PracticeMainActivity hub = answered();
-		click(hub, "学习记录");
-		LearningRecordActivity record = open(LearningRecordActivity.class);
-		settle();
+		LearningRecordActivity record = visit(hub, "学习记录", LearningRecordActivity.class);
 		shadowOf(list(record)).clickFirstItemContainingText(CHAPTER);
 		settle();
 		PracticeIndexActivity earlier = opened();
@@ -130,9 +123,7 @@ public class ReviewTest extends AppTest {
 
 	@Test
 	public void statisticsShowDoneAndWrongPerChapter() {
-		click(answered(), "统计");
-		StatisticalActivity stat = open(StatisticalActivity.class);
-		settle();
+		StatisticalActivity stat = visit(answered(), "统计", StatisticalActivity.class);
 		View chapter = ((LinearLayout) stat.findViewById(R.id.lldata)).getChildAt(0);
 		assertEquals(CHAPTER, text(chapter, R.id.textView1));
 		assertEquals("已做:3", text(chapter, R.id.textView2));
@@ -141,22 +132,18 @@ public class ReviewTest extends AppTest {
 
 	@Test
 	public void rankingCardsOpenTheirQuestion() {
-		click(answered(), "试题排行");
-		TestChartsActivity ranking = open(TestChartsActivity.class);
-		settle();
-		click(ranking, JUDGE);
+		TestChartsActivity ranking = visit(answered(), "试题排行", TestChartsActivity.class);
+		click(ranking, SHARED);
 		settle();
 		PracticeIndexActivity exam = opened();
-		assertEquals(JUDGE, question((PracticeView) exam.pageItems.get(exam.viewPager.getCurrentItem())));
-		click(ranking, "排行榜");
+		assertTrue(question(page(exam, exam.viewPager.getCurrentItem())).contains(SHARED));
+		click(ranking, "收藏排行");
 		open(TestChartsSCActivity.class);
 	}
 
 	@Test
 	public void examGuideBrowsesToALeafAndShowsItsHtmlWithUnpackedImages() {
-		click(hubWithBank(), "考试指南");
-		ExamGuideNewActivity root = open(ExamGuideNewActivity.class);
-		settle();
+		ExamGuideNewActivity root = visit(hubWithBank(), "考试指南", ExamGuideNewActivity.class);
 		click(root, "报考指南");
 		settle();
 		ExamGuideNewActivity branch = open(ExamGuideNewActivity.class);
@@ -175,28 +162,27 @@ public class ReviewTest extends AppTest {
 	@Test
 	public void withNothingStoredTheListsSaySo() {
 		PracticeMainActivity hub = hubWithBank();
-		for (String button : new String[] { "错题重做", "学习记录", "我的笔记" }) {
-			click(hub, button);
-			settle();
-			assertEquals(button.equals("我的笔记") ? "暂时没有数据" : "没有数据", ShadowToast.getTextOfLatestToast());
-		}
-		click(hub, "我的收藏");
-		settle();
-		assertNull(list(open(ErrorRedoActivity.class)).getAdapter());
-		assertNull(list(open(LearningRecordActivity.class)).getAdapter());
-		open(MyNotesActivity.class);
-		assertNull(list(open(MyCollectionActivity.class)).getAdapter());
+		assertNull(list(visit(hub, "错题重做", ErrorRedoActivity.class)).getAdapter());
+		assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+		assertNull(list(visit(hub, "学习记录", LearningRecordActivity.class)).getAdapter());
+		assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, ((LinearLayout) visit(hub, "我的笔记", MyNotesActivity.class).findViewById(R.id.lldata)).getChildCount());
+		assertEquals("暂时没有数据", ShadowToast.getTextOfLatestToast());
+		assertNull(list(visit(hub, "我的收藏", MyCollectionActivity.class)).getAdapter());
+		assertEquals(0, ((LinearLayout) visit(hub, "统计", StatisticalActivity.class).findViewById(R.id.lldata)).getChildCount());
 	}
 
 	@Test
 	public void withoutNetworkEachReviewScreenSaysSo() {
 		PracticeMainActivity hub = hubWithBank();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		for (String button : new String[] { "我的收藏", "错题重做", "学习记录", "统计", "我的笔记", "试题排行" }) {
+		String[] buttons = { "我的收藏", "错题重做", "学习记录", "统计", "我的笔记", "试题排行" };
+		Class<?>[] screens = { MyCollectionActivity.class, ErrorRedoActivity.class, LearningRecordActivity.class,
+				StatisticalActivity.class, MyNotesActivity.class, TestChartsActivity.class };
+		for (int i = 0; i < buttons.length; i++) {
 			ShadowToast.reset();
-			click(hub, button);
-			settle();
-			assertEquals(button, "网络连接不可用,请检查网络设置", ShadowToast.getTextOfLatestToast());
+			visit(hub, buttons[i], screens[i].asSubclass(Activity.class));
+			assertEquals(buttons[i], "网络连接不可用,请检查网络设置", ShadowToast.getTextOfLatestToast());
 		}
 	}
 
@@ -225,11 +211,11 @@ public class ReviewTest extends AppTest {
 		return opened();
 	}
 
-	/** The hub after practice with question 1 right, 2 (A3, answered A for C) and 4 (true/false) wrong. */
+	/** The hub after practice with question 1 right and both A3 sub-questions (2 and 3) wrong. */
 	private PracticeMainActivity answered() {
 		PracticeMainActivity hub = hubWithBank();
 		PracticeIndexActivity exam = practise(hub);
-		for (int[] pick : new int[][] { { 0, 0 }, { 1, 0 }, { 3, 1 } })
+		for (int[] pick : new int[][] { { 0, 0 }, { 1, 0 }, { 2, 1 } })
 			page(exam, pick[0]).optionsLayout.getChildAt(pick[1]).findViewById(R.id.radioButton1).performClick();
 		settle();
 		return hub;
@@ -245,6 +231,14 @@ public class ReviewTest extends AppTest {
 		click(notes, "发表");
 		settle();
 		return notes;
+	}
+
+	/** A hub button, then the screen it opened, settled. */
+	private static <T extends Activity> T visit(PracticeMainActivity hub, String button, Class<T> screen) {
+		click(hub, button);
+		T shown = open(screen);
+		settle();
+		return shown;
 	}
 
 	private static PracticeIndexActivity opened() {

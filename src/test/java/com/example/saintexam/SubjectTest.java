@@ -3,7 +3,6 @@ package com.example.saintexam;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.widget.TextView;
 
 import com.example.app.exam.AppConfig;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4 choose a subject and J5 search subjects, on the subject screens against GetExamList / RearchExamList. */
@@ -46,8 +44,7 @@ public class SubjectTest extends AppTest {
 		settle();
 		click(search, "药事管理与法规");
 		settle();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
+		press("确定");
 		open(PracticeMainActivity.class);
 		assertEquals("102", AppConfig.getMkId());
 		assertEquals(0, selected().size());
