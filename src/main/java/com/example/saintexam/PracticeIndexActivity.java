@@ -179,15 +179,15 @@ public class PracticeIndexActivity extends BaseActivity {
 	}
 
 	/**
-	 * 启动预加载
-	 */
-	/**
 	 * 已跳到该题，后续加载不再跳转
 	 */
 	void onPendingIndexReached() {
 		pendingIndex = 0;
 	}
 
+	/**
+	 * 启动预加载
+	 */
 	final void startPrefetch() {
 		// Runs on the executor so loading questions does not block the UI thread; results come
 		// back through handler.

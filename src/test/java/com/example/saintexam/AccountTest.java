@@ -102,10 +102,4 @@ public class AccountTest extends AppTest {
 		settle();
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 	}
-
-	private static void fill(RegisterActivity register, String mail, String pwd, String again) {
-		type(register, R.id.et4, mail);
-		type(register, R.id.etpwd1, pwd);
-		type(register, R.id.etpwd2, again);
-	}
 }

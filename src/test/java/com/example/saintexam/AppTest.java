@@ -21,6 +21,7 @@ import com.example.app.exam.AppConfig;
 import com.example.app.exam.AppContextHolder;
 import com.example.app.exam.UserPrefs;
 import com.example.db.DbSchema;
+import com.example.db.MainDb;
 import com.example.stub.ExamService;
 import com.jalreza.frameworks.soap.DesUtil;
 
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.After;
@@ -60,9 +62,7 @@ public abstract class AppTest {
 	 */
 	public static void loginAs(String name, String pwd) {
 		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-		type(register, R.id.et4, name);
-		type(register, R.id.etpwd1, pwd);
-		type(register, R.id.etpwd2, pwd);
+		fill(register, name, pwd, pwd);
 		click(register, "提交");
 		settle();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -72,8 +72,22 @@ public abstract class AppTest {
 		settle();
 	}
 
+	public static void fill(RegisterActivity register, String mail, String pwd, String again) {
+		type(register, R.id.et4, mail);
+		type(register, R.id.etpwd1, pwd);
+		type(register, R.id.etpwd2, again);
+	}
+
 	public static void type(Activity screen, int id, String text) {
 		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	public static String text(Activity screen, int id) {
+		return text(screen.getWindow().getDecorView(), id);
 	}
 
 	/**
@@ -154,6 +168,42 @@ public abstract class AppTest {
 	/** hubWithBank(false): an unpaid user with the trial bank. */
 	protected PracticeMainActivity hubWithBank() {
 		return hubWithBank(false);
+	}
+
+	/** The question banks recorded for the user. */
+	protected List<?> banks() {
+		return new MainDb(app).query("select * from downLoadTKTB where userId='" + UserPrefs.getUserId() + "'");
+	}
+
+	/** From the hub, a mode of PracticeMain1Activity, 第一章 药理学, then a section: with the trial bank its prompt shows. */
+	protected static PracticeListBActivity section(PracticeMainActivity hub, String mode, String leaf) {
+		click(hub, "章节练习");
+		click(open(PracticeMain1Activity.class), mode);
+		PracticeListActivity chapters = open(PracticeListActivity.class);
+		settle();
+		click(chapters, "第一章 药理学");
+		PracticeListBActivity sections = open(PracticeListBActivity.class);
+		settle();
+		click(sections, leaf);
+		return sections;
+	}
+
+	/** Chapter practice (trial) on a section of 第一章. */
+	protected static PracticeIndexActivity practise(PracticeMainActivity hub, String leaf) {
+		section(hub, "章节练习", leaf);
+		press("免费试用");
+		return opened();
+	}
+
+	/** The question screen the app started, settled. */
+	protected static PracticeIndexActivity opened() {
+		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
+		settle();
+		return exam;
+	}
+
+	protected static PracticeView page(PracticeIndexActivity exam, int i) {
+		return (PracticeView) exam.pageItems.get(i);
 	}
 
 	/** No background work of one test runs on into the next. */

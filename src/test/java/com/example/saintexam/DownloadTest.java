@@ -10,12 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.widget.TextView;
 
 import com.example.app.exam.AppConfig;
-import com.example.app.exam.UserPrefs;
 import com.example.db.EncryptedDb;
-import com.example.db.MainDb;
 
 import java.io.File;
 import java.util.List;
@@ -67,7 +64,7 @@ public class DownloadTest extends AppTest {
 		network(true);
 		press("重试");
 		assertTrue(download.isFinishing());
-		assertEquals("下载完成", ((TextView) download.findViewById(R.id.tvTitle)).getText().toString());
+		assertEquals("下载完成", text(download, R.id.tvTitle));
 		assertEquals(1, banks().size());
 	}
 
@@ -101,10 +98,6 @@ public class DownloadTest extends AppTest {
 		settle();
 		assertEquals("网络连接不可用,请检查网络设置", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(app).getNextStartedActivity());
-	}
-
-	private List<?> banks() {
-		return new MainDb(app).query("select * from downLoadTKTB where userId='" + UserPrefs.getUserId() + "'");
 	}
 
 	private NetworkInfo connection;

@@ -2,8 +2,6 @@ package com.example.saintexam;
 
 import static com.example.saintexam.PracticeTest.call;
 import static com.example.saintexam.PracticeTest.choose;
-import static com.example.saintexam.PracticeTest.page;
-import static com.example.saintexam.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -26,8 +24,7 @@ public class ExamTest extends AppTest {
 		click(hubWithBank(), "章节练习");
 		click(open(PracticeMain1Activity.class), "章节测试");
 		settle();
-		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
-		settle();
+		PracticeIndexActivity exam = opened();
 		assertEquals("章节测试", text(exam, R.id.tvNames));
 		assertEquals(11, exam.pageItems.size());
 		PracticeView right = page(exam, 0), wrong = page(exam, 1), blank = page(exam, 10);
@@ -61,8 +58,7 @@ public class ExamTest extends AppTest {
 		count(counts, "判断题", "1");
 		click(counts, "开始考试");
 		settle();
-		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
-		settle();
+		PracticeIndexActivity exam = opened();
 		assertEquals("模拟考试", text(exam, R.id.tvNames));
 		assertEquals("A1 J", page(exam, 0).question.getTag() + " " + page(exam, 1).question.getTag());
 		choose(page(exam, 0), 0);

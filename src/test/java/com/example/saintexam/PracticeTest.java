@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 public class PracticeTest extends AppTest {
 	@Test
 	public void chapterPracticeShowsEachAnswerAndPostsIt() {
-		PracticeIndexActivity exam = chapter("章节练习", "第一节 药物作用");
+		PracticeIndexActivity exam = practise(hubWithBank(), "第一节 药物作用");
 		PracticeView single = page(exam, 0), shared = page(exam, 1), judge = page(exam, 3), multi = page(exam, 4);
 		choose(single, 0);
 		assertEquals("您答对了", text(single, R.id.textView3));
@@ -61,7 +61,7 @@ public class PracticeTest extends AppTest {
 
 	@Test
 	public void aTextAnswerShowsTheReferenceAndAnEmptyOneHidesIt() {
-		PracticeIndexActivity exam = chapter("章节练习", "第二节 药物代谢");
+		PracticeIndexActivity exam = practise(hubWithBank(), "第二节 药物代谢");
 		PracticeView essay = page(exam, 3);
 		TextView input = (TextView) essay.optionsLayout.getChildAt(0).findViewById(R.id.radioButton1);
 		input.setText("肝脏");
@@ -77,12 +77,13 @@ public class PracticeTest extends AppTest {
 
 	@Test
 	public void quickPracticeCardOpensThatQuestion() {
-		PracticeQuickActivity quick = chapter("快速练习", "第一节 药物作用", PracticeQuickActivity.class);
-		assertEquals("1/1", ((TextView) quick.findViewById(R.id.textView31)).getText().toString());
+		section(hubWithBank(), "快速练习", "第一节 药物作用");
+		press("免费试用");
+		PracticeQuickActivity quick = open(PracticeQuickActivity.class);
+		assertEquals("1/1", text(quick, R.id.textView31));
 		click(quick, "下列属于药物不良反应的有");
 		settle();
-		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
-		settle();
+		PracticeIndexActivity exam = opened();
 		assertEquals(4, exam.viewPager.getCurrentItem());
 		String checked = "";
 		for (int i = 0; i < 4; i++)
@@ -96,9 +97,8 @@ public class PracticeTest extends AppTest {
 	public void randomPracticeDrawsEveryType() {
 		click(hubWithBank(), "随机练习");
 		settle();
-		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
-		settle();
-		assertEquals("随机练习", ((TextView) exam.findViewById(R.id.tvNames)).getText().toString());
+		PracticeIndexActivity exam = opened();
+		assertEquals("随机练习", text(exam, R.id.tvNames));
 		TreeSet<String> types = new TreeSet<>();
 		for (QuestionRecord q : QuestionTypes.sectionList)
 			types.add(q.getTag());
@@ -108,7 +108,7 @@ public class PracticeTest extends AppTest {
 
 	@Test
 	public void answerSheetFiltersAndJumps() {
-		PracticeIndexActivity exam = chapter("章节练习", "第一节 药物作用");
+		PracticeIndexActivity exam = practise(hubWithBank(), "第一节 药物作用");
 		choose(page(exam, 0), 0);
 		choose(page(exam, 3), 1);
 		PracticeSheetsActivity sheet = more(exam, "答题卡", PracticeSheetsActivity.class);
@@ -160,8 +160,7 @@ public class PracticeTest extends AppTest {
 	public void tappingAQuestionImageShowsItFromTheBankZip() {
 		click(hubWithBank(), "随机练习");
 		settle();
-		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
-		settle();
+		PracticeIndexActivity exam = opened();
 		TextView stem = (TextView) page(exam, 0).findViewById(R.id.textView2);
 		((Spanned) stem.getText()).getSpans(0, stem.getText().length(), ClickableSpan.class)[0].onClick(stem);
 		ShowImgForZipActivity image = open(ShowImgForZipActivity.class);
@@ -169,44 +168,12 @@ public class PracticeTest extends AppTest {
 		assertEquals(24, image.bitmap.getHeight());
 	}
 
-	// ---- helpers shared with ExamTest
-
-	/** From the hub, a practice mode of PracticeMain1Activity on a section of 第一章, through the trial prompt. */
-	PracticeIndexActivity chapter(String mode, String leaf) {
-		PracticeIndexActivity exam = chapter(mode, leaf, PracticeIndexActivity.class);
-		settle();
-		return exam;
-	}
-
-	<T extends Activity> T chapter(String mode, String leaf, Class<T> screen) {
-		click(hubWithBank(), "章节练习");
-		click(open(PracticeMain1Activity.class), mode);
-		PracticeListActivity list = open(PracticeListActivity.class);
-		settle();
-		click(list, "第一章 药理学");
-		PracticeListBActivity sub = open(PracticeListBActivity.class);
-		settle();
-		click(sub, leaf);
-		press("免费试用");
-		return open(screen);
-	}
-
-	static PracticeView page(PracticeIndexActivity exam, int i) {
-		return (PracticeView) exam.pageItems.get(i);
-	}
+	// ---- helpers shared with ExamTest and SettingsTest
 
 	/** Taps option i (radio button, check box or true/false) of a question page. */
 	static void choose(PracticeView page, int i) {
 		page.optionsLayout.getChildAt(i).findViewById(R.id.radioButton1).performClick();
 		settle();
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
 	}
 
 	/** "更多" on the question screen, then a button of its popup, which opens the given screen. */

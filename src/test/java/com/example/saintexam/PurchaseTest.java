@@ -8,8 +8,6 @@ import android.content.Intent;
 
 import com.alipay.android.app.sdk.AliPay;
 import com.example.app.exam.AppConfig;
-import com.example.app.exam.UserPrefs;
-import com.example.db.MainDb;
 import com.example.stub.ExamService;
 
 import java.util.List;
@@ -93,14 +91,7 @@ public class PurchaseTest extends AppTest {
 	/** J7's gate: with the trial bank a chapter asks first; 立即充值 opens recharge, 免费试用 goes on to the questions. */
 	@Test
 	public void aTrialChapterOffersTrialOrRecharge() {
-		click(hubWithBank(), "章节练习");
-		click(open(PracticeMain1Activity.class), "章节练习");
-		PracticeListActivity chapters = open(PracticeListActivity.class);
-		settle();
-		click(chapters, "第一章 药理学");
-		PracticeListBActivity sections = open(PracticeListBActivity.class);
-		settle();
-		click(sections, "第一节 药物作用");
+		PracticeListBActivity sections = section(hubWithBank(), "章节练习", "第一节 药物作用");
 		press("立即充值");
 		open(OnlinePaymentActivity.class);
 		click(sections, "第一节 药物作用");
@@ -119,9 +110,5 @@ public class PurchaseTest extends AppTest {
 		settle();
 		click(prices, "3个月 30元");
 		return open(ChooseToBuy1Activity.class);
-	}
-
-	private List<?> banks() {
-		return new MainDb(app).query("select * from downLoadTKTB where userId='" + UserPrefs.getUserId() + "'");
 	}
 }

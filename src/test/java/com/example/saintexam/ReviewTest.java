@@ -8,16 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.app.exam.AppConfig;
 import com.example.app.exam.UserPrefs;
@@ -27,7 +24,6 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,7 +39,7 @@ public class ReviewTest extends AppTest {
 	@Test
 	public void starredQuestionsAreListedByChapterOpenAndARemovalReloads() {
 		PracticeMainActivity hub = hubWithBank();
-		PracticeIndexActivity exam = practise(hub);
+		PracticeIndexActivity exam = practise(hub, CHAPTER);
 		page(exam, 0).findViewById(R.id.btnsc).performClick();
 		page(exam, 3).findViewById(R.id.btnsc).performClick();
 		settle();
@@ -58,7 +54,7 @@ public class ReviewTest extends AppTest {
 		ListView rows = list(questions);
 		int judge = shadowOf(rows).findIndexOfItemContainingText(JUDGE);
 		rows.getOnItemLongClickListener().onItemLongClick(rows, row(questions, JUDGE), judge, judge);
-		dialogButton("删除");
+		press("删除");
 		assertEquals(1, rows.getAdapter().getCount());
 		assertNull(row(questions, JUDGE));
 	}
@@ -66,7 +62,7 @@ public class ReviewTest extends AppTest {
 	@Test
 	public void notesShowMineAndOthersAndMyNotesOpenTheirQuestion() {
 		PracticeMainActivity hub = hubWithBank();
-		PracticeIndexActivity exam = practise(hub);
+		PracticeIndexActivity exam = practise(hub, CHAPTER);
 		String other = "n" + System.nanoTime() + "@example.com";
 		writeNote(exam, "先记下");
 		loginAs(other, "secret1");
@@ -188,7 +184,7 @@ public class ReviewTest extends AppTest {
 
 	@Test
 	public void aNoteRefusedByTheServiceSaysSo() {
-		PracticeIndexActivity exam = practise(hubWithBank());
+		PracticeIndexActivity exam = practise(hubWithBank(), CHAPTER);
 		UserPrefs.setUserId(999999); // an account the service no longer knows
 		writeNote(exam, "先记下");
 		assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
@@ -196,25 +192,10 @@ public class ReviewTest extends AppTest {
 
 	// ---- through the app
 
-	/** Chapter practice (trial) on 第一节 药物作用: A1, two A3 sub-questions, true/false, multiple choice. */
-	private static PracticeIndexActivity practise(PracticeMainActivity hub) {
-		click(hub, "章节练习");
-		click(open(PracticeMain1Activity.class), "章节练习");
-		PracticeListActivity chapters = open(PracticeListActivity.class);
-		settle();
-		click(chapters, "第一章 药理学");
-		PracticeListBActivity sections = open(PracticeListBActivity.class);
-		settle();
-		click(sections, CHAPTER);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
-		return opened();
-	}
-
 	/** The hub after practice with question 1 right and both A3 sub-questions (2 and 3) wrong. */
 	private PracticeMainActivity answered() {
 		PracticeMainActivity hub = hubWithBank();
-		PracticeIndexActivity exam = practise(hub);
+		PracticeIndexActivity exam = practise(hub, CHAPTER);
 		for (int[] pick : new int[][] { { 0, 0 }, { 1, 0 }, { 2, 1 } })
 			page(exam, pick[0]).optionsLayout.getChildAt(pick[1]).findViewById(R.id.radioButton1).performClick();
 		settle();
@@ -241,16 +222,6 @@ public class ReviewTest extends AppTest {
 		return shown;
 	}
 
-	private static PracticeIndexActivity opened() {
-		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
-		settle();
-		return exam;
-	}
-
-	private static PracticeView page(PracticeIndexActivity exam, int i) {
-		return (PracticeView) exam.pageItems.get(i);
-	}
-
 	private static String question(PracticeView page) {
 		return text(page, R.id.textView2);
 	}
@@ -261,21 +232,5 @@ public class ReviewTest extends AppTest {
 
 	private static View row(Activity screen, String text) {
 		return shadowOf(list(screen)).findItemContainingText(text);
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
-	}
-
-	private static void dialogButton(String word) {
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE })
-			if (dialog.getButton(which).getText().toString().equals(word))
-				dialog.getButton(which).performClick();
-		settle();
 	}
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.example.app.exam.AppConfig;
 import com.example.stub.ExamService;
@@ -30,8 +29,8 @@ public class SettingsTest extends AppTest {
 		assertEquals(View.GONE, settings.findViewById(R.id.ll1).getVisibility());
 		LinearLayout subjects = (LinearLayout) settings.findViewById(R.id.ll3);
 		assertEquals(1, subjects.getChildCount());
-		assertEquals("药学专业知识", text(subjects.getChildAt(0).findViewById(R.id.textView1)));
-		assertTrue(text(subjects.getChildAt(0).findViewById(R.id.textView2)).startsWith("有效期至:20"));
+		assertEquals("药学专业知识", text(subjects.getChildAt(0), R.id.textView1));
+		assertTrue(text(subjects.getChildAt(0), R.id.textView2).startsWith("有效期至:20"));
 		String[][] links = { { "选择科目", "SelectSubjectActivity" }, { "软件设置", "PracticeSetingActivity" },
 				{ "用户中心", "UserIndexActivity" }, { "意见反馈", "FeedbackActivity" }, { "关于软件", "AboutRJActivity" } };
 		for (String[] link : links) {
@@ -75,8 +74,8 @@ public class SettingsTest extends AppTest {
 		LinearLayout records = (LinearLayout) open(RechargeRecordActivity.class).findViewById(R.id.divLL);
 		settle();
 		assertEquals(1, records.getChildCount());
-		assertEquals("药事管理与法规", text(records.getChildAt(0).findViewById(R.id.textView1)));
-		assertTrue(text(records.getChildAt(0).findViewById(R.id.textView3)).startsWith("有效时间:20"));
+		assertEquals("药事管理与法规", text(records.getChildAt(0), R.id.textView1));
+		assertTrue(text(records.getChildAt(0), R.id.textView3).startsWith("有效时间:20"));
 	}
 
 	@Test
@@ -85,7 +84,7 @@ public class SettingsTest extends AppTest {
 		shadowOf(app).clearNextStartedActivities();
 		click(Robolectric.buildActivity(SetingActivity.class).setup().get(), "意见反馈");
 		FeedbackActivity feedback = open(FeedbackActivity.class);
-		assertEquals("意见反馈", text(feedback.findViewById(R.id.tvtt)));
+		assertEquals("意见反馈", text(feedback, R.id.tvtt));
 		click(feedback, "提交");
 		assertEquals("输入点内容吧", ShadowToast.getTextOfLatestToast());
 		type(feedback, R.id.editText1, "题目解析再详细些");
@@ -99,23 +98,22 @@ public class SettingsTest extends AppTest {
 	public void aQuestionsFeedbackButtonSendsWrongQuestionFeedbackAndMoreSendsAnOpinion() {
 		click(hubWithBank(), "随机练习");
 		settle();
-		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
-		settle();
-		((View) exam.pageItems.get(0)).findViewById(R.id.btnfk).performClick();
+		PracticeIndexActivity exam = opened();
+		page(exam, 0).findViewById(R.id.btnfk).performClick();
 		settle();
 		FeedbackActivity feedback = open(FeedbackActivity.class);
-		assertEquals("错题反馈", text(feedback.findViewById(R.id.tvtt)));
+		assertEquals("错题反馈", text(feedback, R.id.tvtt));
 		type(feedback, R.id.editText1, "答案有误");
 		click(feedback, "提交");
 		settle();
 		assertEquals("数据提交成功", ShadowToast.getTextOfLatestToast());
-		assertEquals("意见反馈", text(PracticeTest.more(exam, "反馈", FeedbackActivity.class).findViewById(R.id.tvtt)));
+		assertEquals("意见反馈", text(PracticeTest.more(exam, "反馈", FeedbackActivity.class), R.id.tvtt));
 	}
 
 	@Test
 	public void aboutShowsTheVersion() {
 		click(Robolectric.buildActivity(SetingActivity.class).setup().get(), "关于软件");
-		assertEquals("版本: " + AppConfig.version, text(open(AboutRJActivity.class).findViewById(R.id.textView1)));
+		assertEquals("版本: " + AppConfig.version, text(open(AboutRJActivity.class), R.id.textView1));
 	}
 
 	/** Pays for module mid with a recharge code the test registers, through OnlinePaymentActivity. */
@@ -127,9 +125,5 @@ public class SettingsTest extends AppTest {
 		click(pay, "充值");
 		settle();
 		shadowOf(app).clearNextStartedActivities();
-	}
-
-	private static String text(View view) {
-		return ((TextView) view).getText().toString();
 	}
 }

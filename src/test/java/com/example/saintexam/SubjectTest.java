@@ -3,7 +3,6 @@ package com.example.saintexam;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
 
 import com.example.app.exam.AppConfig;
 import com.example.app.exam.UserPrefs;
@@ -25,7 +24,7 @@ public class SubjectTest extends AppTest {
 	public void aConfirmedLeafIsRememberedAndOpensTheHub() {
 		chooseModule(false);
 		PracticeMainActivity hub = open(PracticeMainActivity.class);
-		assertEquals("药学专业知识", ((TextView) hub.findViewById(R.id.topTitle)).getText().toString());
+		assertEquals("药学专业知识", text(hub, R.id.topTitle));
 		assertEquals("101", AppConfig.getMkId());
 		assertEquals(1, selected().size());
 		Robolectric.buildActivity(SaintExamActivity.class).setup();

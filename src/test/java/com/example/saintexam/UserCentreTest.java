@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.example.db.LoginDb;
 
@@ -25,15 +23,13 @@ public class UserCentreTest extends AppTest {
 	@Test
 	public void userCentreShowsTheAccountLeadsOnAndLogsOut() {
 		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-		type(register, R.id.et4, "centre@example.com");
-		type(register, R.id.etpwd1, "secret1");
-		type(register, R.id.etpwd2, "secret1");
+		fill(register, "centre@example.com", "secret1", "secret1");
 		type(register, R.id.et6, "小明");
 		click(register, "提交");
 		settle();
 		UserIndexActivity centre = openUserCentre("centre@example.com");
-		assertEquals("小明", text(centre.findViewById(R.id.textView1)));
-		assertEquals("centre@example.com", text(centre.findViewById(R.id.imageView3)));
+		assertEquals("小明", text(centre, R.id.textView1));
+		assertEquals("centre@example.com", text(centre, R.id.imageView3));
 		click(centre, "充值记录");
 		assertEquals(RechargeRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		click(centre, "个人信息");
@@ -48,16 +44,16 @@ public class UserCentreTest extends AppTest {
 		click(openUserCentre("info@example.com"), "个人信息");
 		UserInfoActivity info = open(UserInfoActivity.class);
 		settle();
-		assertEquals("邮箱:info@example.com", text(info.findViewById(R.id.tv4)));
-		assertEquals("性别:男", text(info.findViewById(R.id.tv5)));
+		assertEquals("邮箱:info@example.com", text(info, R.id.tv4));
+		assertEquals("性别:男", text(info, R.id.tv5));
 		edit(info, "昵称：", "阿花");
 		edit(info, "电话：", "13800000000");
 		click(info, "性别：");
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		settle();
-		assertEquals("昵称:阿花", text(info.findViewById(R.id.tv1)));
-		assertEquals("电话:13800000000", text(info.findViewById(R.id.tv2)));
-		assertEquals("性别:女", text(info.findViewById(R.id.tv5)));
+		assertEquals("昵称:阿花", text(info, R.id.tv1));
+		assertEquals("电话:13800000000", text(info, R.id.tv2));
+		assertEquals("性别:女", text(info, R.id.tv5));
 		click(info, "邮箱：");
 		assertEquals("邮箱不可修改", ShadowToast.getTextOfLatestToast());
 	}
@@ -69,8 +65,8 @@ public class UserCentreTest extends AppTest {
 		settle();
 		LinearLayout list = (LinearLayout) notices.findViewById(R.id.divLL);
 		assertEquals(2, list.getChildCount());
-		assertEquals("题库更新通知", text(list.getChildAt(0).findViewById(R.id.textView1)));
-		assertEquals("时间:2024-04-15 10:30:00", text(list.getChildAt(1).findViewById(R.id.textView2)));
+		assertEquals("题库更新通知", text(list.getChildAt(0), R.id.textView1));
+		assertEquals("时间:2024-04-15 10:30:00", text(list.getChildAt(1), R.id.textView2));
 	}
 
 	/** Logs in, then opens the user centre from the settings screen. */
@@ -91,9 +87,5 @@ public class UserCentreTest extends AppTest {
 		((EditText) shadowOf(dialog).getView()).setText(value);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		settle();
-	}
-
-	private static String text(View view) {
-		return ((TextView) view).getText().toString();
 	}
 }
