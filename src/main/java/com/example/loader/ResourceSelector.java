@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.example.db.EncryptedDb;
 import com.example.app.exam.AnswerCodec;
+import com.example.saintexam.PracticeMainActivity;
 import com.jalreza.frameworks.soap.HtmlUtils;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public final class ResourceSelector
             if(j > arraylist.size())
                 j = arraylist.size();
             Log.i("", (new StringBuilder("需要随机的个数")).append(j).toString());
-            int ai[] = HtmlUtils.randomIndexes(j, arraylist.size());
+            int ai[] = PracticeMainActivity.randomIndices(j, arraylist.size());
             Log.i("", (new StringBuilder()).append(ai.length).toString());
             Log.i("", (new StringBuilder()).append(ai).toString());
             for(int k = 0; k < ai.length; k++)
@@ -80,7 +81,7 @@ public final class ResourceSelector
         if(j > arraylist.size())
             j = arraylist.size();
         Log.i("", (new StringBuilder("需要随机的个数")).append(j).toString());
-        int ai1[] = HtmlUtils.randomIndexes(j, arraylist.size());
+        int ai1[] = PracticeMainActivity.randomIndices(j, arraylist.size());
         Log.i("", (new StringBuilder()).append(ai1.length).toString());
         Log.i("", (new StringBuilder()).append(ai1).toString());
         for(int i1 = 0; i1 < ai1.length; i1++)
@@ -111,7 +112,7 @@ public final class ResourceSelector
             if(j > arraylist.size())
                 j = arraylist.size();
             Log.i("", (new StringBuilder("需要随机的个数")).append(j).toString());
-            int ai[] = HtmlUtils.randomIndexes(j, arraylist.size());
+            int ai[] = PracticeMainActivity.randomIndices(j, arraylist.size());
             Log.i("", (new StringBuilder()).append(ai.length).toString());
             Log.i("", (new StringBuilder()).append(ai).toString());
             for(int k = 0; k < ai.length; k++)

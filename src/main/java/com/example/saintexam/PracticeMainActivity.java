@@ -343,7 +343,7 @@ public class PracticeMainActivity extends BaseActivity {
 	 * For example, length 3 and total 5 may give {4,0,2}. If length is greater than total,
 	 * Math.random()*0 gives 0 and get(0) on the empty list throws.
 	 */
-	private static int[] randomIndices(int length, int total) {
+	public static int[] randomIndices(int length, int total) {
 		int[] indices = new int[length];
 		List numbers = new ArrayList();
 		for (int i = 0; i < total; i++) {

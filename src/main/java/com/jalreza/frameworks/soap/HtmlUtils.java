@@ -8,7 +8,6 @@ import com.example.app.exam.QuestionTypes;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -38,18 +37,6 @@ public final class HtmlUtils {
 	/** Drops one trailing separator. */
 	public static String trimEndDelimiter(String s, String sep) {
 		return s.endsWith(sep) ? s.substring(0, s.length() - sep.length()) : s;
-	}
-
-	/** count distinct random indexes in [0, total). */
-	public static int[] randomIndexes(int count, int total) {
-		List<Integer> all = new ArrayList<Integer>();
-		for (int i = 0; i < total; i++)
-			all.add(i);
-		Collections.shuffle(all);
-		int[] picked = new int[count];
-		for (int i = 0; i < count; i++)
-			picked[i] = all.get(i);
-		return picked;
 	}
 
 	/** 0 gives "A", 1 "B", ... */
