@@ -1,4 +1,5 @@
--- Stand-in for the exam service's question bank: seed of the SQLite file the stand-in serves (slot 1).
+-- Stand-in for the exam service's question bank: seed of the SQLite file the stand-in serves (slot 1);
+-- ExamFiles cuts a trial bank from it (the first question of each type in each section).
 -- Every table and column the app reads; all values TEXT. Images live in the image zip (slot 2).
 CREATE TABLE tbKnowledge(ID TEXT, SortID TEXT, Title TEXT, ParentID TEXT);
 INSERT INTO tbKnowledge VALUES('1','1','第一章 药理学','-1'),('2','1','第一节 药物作用','1'),('3','2','第二节 药物代谢','1'),
@@ -6,11 +7,13 @@ INSERT INTO tbKnowledge VALUES('1','1','第一章 药理学','-1'),('2','1','第
 CREATE TABLE Main(F1 TEXT, F2 TEXT, F3 TEXT, F4 TEXT, F5 TEXT);
 INSERT INTO Main VALUES('1','A1','101','','2'),('2','A1','102','','3'),('3','X','301','','2'),('4','J','601','','2'),
  ('5','A3','111','','2'),('6','C','501','','3'),('7','N','801','','3'),('8','T','701','','3'),('9','G','901','','3'),
- ('10','B','211','','3'),('11','A1','103','','5'),('12','J','602','','5'),('13','Z','411','','5');
+ ('10','B','211','','3'),('11','A1','103','','5'),('12','J','602','','5'),('13','Z','411','','5'),
+ ('14','A1','104','','2');
 CREATE TABLE A1(F1 TEXT, F2 TEXT, FA TEXT, FB TEXT, FC TEXT, FD TEXT, FE TEXT, FF TEXT, F3 TEXT, FJX TEXT);
 INSERT INTO A1 VALUES('101','下列哪项是药物的副作用？<img src="q1.png">','治疗量时出现的与治疗目的无关的作用','过量时出现的作用','停药后出现的作用','长期用药后出现的作用','','','A','副作用在治疗量时出现。'),
  ('102','首过效应主要见于哪种给药途径？','静脉注射','口服','吸入','肌内注射','','','B','口服药物先经肝脏代谢。'),
- ('103','片剂属于哪类剂型？','液体剂型','固体剂型','气体剂型','半固体剂型','','','B','片剂是固体剂型。');
+ ('103','片剂属于哪类剂型？','液体剂型','固体剂型','气体剂型','半固体剂型','','','B','片剂是固体剂型。'),
+ ('104','药物的治疗指数是指','LD50/ED50','ED50/LD50','LD5/ED95','ED95/LD5','','','A','治疗指数为LD50与ED50的比值。');
 CREATE TABLE X(F1 TEXT, F2 TEXT, FA TEXT, FB TEXT, FC TEXT, FD TEXT, FE TEXT, FF TEXT, F3 TEXT, FJX TEXT);
 INSERT INTO X VALUES('301','下列属于药物不良反应的有','副作用','毒性反应','变态反应','治疗作用','','','ABC','治疗作用不是不良反应。');
 CREATE TABLE J(F1 TEXT, F2 TEXT, FA TEXT, FB TEXT, F3 TEXT, FJX TEXT);

@@ -50,4 +50,30 @@ public class MyNotesUpdateAndDelTool extends LinearLayout {
 	private LinearLayout updateLayout;
 	private LinearLayout deleteLayout;
 	
+	// Asks the owning screen to edit the note at this position
+	private OnClickListener updateClickListener = new OnClickListener() {
+		public void onClick(View v) {
+			Message m=null;
+			// setup must be called before a click, or handler is null and this throws.
+			m=handler.obtainMessage();		
+			// what=2 is the edit request, arg2 the note position.
+			m.what=2;
+			m.arg2=position;
+			handler.sendMessage(m);
+		}
+	};
+	
+	// Asks the owning screen to delete the note at this position
+	private OnClickListener deleteClickListener = new OnClickListener() {
+		public void onClick(View v) {
+			Message m=null;
+			m=handler.obtainMessage();
+			// what=3 with arg1=1 is the delete request; the handler decides whether to confirm.
+			m.what=3;
+			m.arg1=1;
+			m.arg2=position;
+			handler.sendMessage(m);
+		}
+	};
+	
 }

@@ -62,4 +62,36 @@ public class MyNotesView extends LinearLayout {
 		setOnClickListener(new MyNotesViewShareClickListener(this));;
 	}
 	
+	// Asks the owning screen to edit this note
+	private OnClickListener itemClickListener = new OnClickListener() {
+		public void onClick(View v) {
+			Message m=null;
+			// setData must run first to supply the handler, or a click throws.
+			m=handler.obtainMessage();		
+			m.what=2;
+			m.arg2=position;
+			
+			// Title and content go in the bundle so the receiver need not look the note up by
+			// position.
+			Bundle bl = new Bundle();
+			bl.putString("title", title);
+			bl.putString("content", content);
+			m.setData(bl);
+			handler.sendMessage(m);
+		}
+	};
+	
+	// Asks the owning screen to delete this note
+	private OnClickListener buttonClickListener = new OnClickListener() {
+		public void onClick(View v) {
+			Message m1=null;
+			m1=handler.obtainMessage();
+			// Same code as the popup's delete: what=3, arg1=1, arg2=position.
+			m1.what=3;
+			m1.arg1=1;
+			m1.arg2=position;
+			handler.sendMessage(m1);
+		}
+	};
+	
 	}

@@ -37,6 +37,7 @@ public class DownloadTest extends AppTest {
 		for (int file = 3; file <= 6; file++)
 			assertTrue(new File(AppConfig.getAppFilesDir() + row.get(file)).length() > 0);
 		assertEquals(1, new EncryptedDb(app).query("select * from T1 where F4 = 'UPD'").size());
+		assertEquals(4, sectionTwo());
 	}
 
 	/** GetExamPW gives a paid module's password; with the bank recorded, GetExamVer _NO fetches nothing again. */
@@ -45,6 +46,7 @@ public class DownloadTest extends AppTest {
 		hubWithBank(true);
 		assertEquals("tk-bank", AppConfig.getDbPwd());
 		assertEquals("_OK", ((List<?>) banks().get(0)).get(9));
+		assertEquals("the full bank holds more of a section than the trial one", 5, sectionTwo());
 		Robolectric.buildActivity(PracticeMainActivity.class).setup();
 		settle();
 		assertNull(shadowOf(app).getNextStartedActivity());
@@ -98,6 +100,11 @@ public class DownloadTest extends AppTest {
 		settle();
 		assertEquals("网络连接不可用,请检查网络设置", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	/** The questions of section 2 (第一节 药物作用) in the downloaded bank. */
+	private int sectionTwo() {
+		return new EncryptedDb(app).query("select * from Main where F5 = '2'").size();
 	}
 
 	private NetworkInfo connection;

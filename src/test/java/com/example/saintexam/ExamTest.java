@@ -45,6 +45,23 @@ public class ExamTest extends AppTest {
 		assertEquals("6 posted, 1 wrong", done + " posted, " + missed + " wrong");
 	}
 
+	/** A multiple-choice answer, itself letters joined by "|", is kept whole by PostRedoWrongList. */
+	@Test
+	public void aMultipleChoiceAnswerIsPostedWhole() {
+		click(hubWithBank(), "章节练习");
+		click(open(PracticeMain1Activity.class), "章节测试");
+		settle();
+		PracticeIndexActivity exam = opened();
+		for (int i = 0; i < exam.pageItems.size(); i++)
+			if (page(exam, i).question.getTag().equals("X")) {
+				choose(page(exam, i), 0);
+				choose(page(exam, i), 2);
+			}
+		grade(exam);
+		// the 4 text questions, right, and the multiple-choice one, wrong
+		assertEquals("2&1&1|3&4&0", call("UserStat"));
+	}
+
 	@Test
 	public void mockExamOfChosenChaptersAndCountsIsGraded() {
 		click(hubWithBank(), "模拟考试");

@@ -48,6 +48,13 @@ public class SubjectTest extends AppTest {
 		assertEquals("102", AppConfig.getMkId());
 		assertEquals(0, selected().size());
 
+		// 护 matches the group 护士执业资格 and its module 护理实务: only the module is listed
+		type(search, R.id.etTel, "护");
+		click(search, "搜索");
+		settle();
+		assertEquals(1, search.container.getChildCount());
+		assertEquals("护理实务", text(search.container.getChildAt(0), R.id.topTitle));
+
 		type(search, R.id.etTel, "天文学");
 		click(search, "搜索");
 		settle();

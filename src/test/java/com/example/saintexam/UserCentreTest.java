@@ -54,6 +54,10 @@ public class UserCentreTest extends AppTest {
 		assertEquals("昵称:阿花", text(info, R.id.tv1));
 		assertEquals("电话:13800000000", text(info, R.id.tv2));
 		assertEquals("性别:女", text(info, R.id.tv5));
+		click(info, "性别：");
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		settle();
+		assertEquals("性别:男", text(info, R.id.tv5));
 		click(info, "邮箱：");
 		assertEquals("邮箱不可修改", ShadowToast.getTextOfLatestToast());
 	}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the exam service's download files (not the real service): builds, once per start,
- * the question bank and the exam-guide SQLite files from the seed SQL in examservice/ with
+ * the question bank (full and trial) and the exam-guide SQLite files from the seed SQL in examservice/ with
  * sqlite-jdbc, and the image zips with small solid placeholder images named by the HTML.
  */
 package com.example.stub;
@@ -27,9 +27,23 @@ import javax.imageio.ImageIO;
 
 final class ExamFiles {
 	/** Local names the app keeps (basename of each URL); the zips hold one folder named like the zip. */
-	static final String BANK = "tk.db", IMAGES = "tkimg.zip", GUIDE = "kszn.db", GUIDE_IMAGES = "ksznimg.zip",
+	static final String BANK = "tk.db", TRIAL_BANK = "tktrial.db", IMAGES = "tkimg.zip", GUIDE = "kszn.db", GUIDE_IMAGES = "ksznimg.zip",
 			TEST_IMAGES = "TestImages.zip";
 	private static final Color[] COLOURS = { Color.RED, Color.BLUE, new Color(0, 140, 0), Color.ORANGE, Color.MAGENTA };
+
+	/**
+	 * Cuts a bank down to the trial one: only the first question (lowest Main.F1) of each type in
+	 * each section stays, with its rows in the type tables (sub-question tables *S by parent F2).
+	 */
+	private static final String TRIAL = "DELETE FROM Main WHERE CAST(F1 AS INTEGER) NOT IN"
+			+ " (SELECT MIN(CAST(F1 AS INTEGER)) FROM Main GROUP BY F5, F2);"
+			+ " DELETE FROM A1 WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM X WHERE F1 NOT IN (SELECT F3 FROM Main);"
+			+ " DELETE FROM J WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM C WHERE F1 NOT IN (SELECT F3 FROM Main);"
+			+ " DELETE FROM N WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM T WHERE F1 NOT IN (SELECT F3 FROM Main);"
+			+ " DELETE FROM G WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM A3 WHERE F1 NOT IN (SELECT F3 FROM Main);"
+			+ " DELETE FROM B WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM Z WHERE F1 NOT IN (SELECT F3 FROM Main);"
+			+ " DELETE FROM A3S WHERE F2 NOT IN (SELECT F3 FROM Main); DELETE FROM BS WHERE F2 NOT IN (SELECT F3 FROM Main);"
+			+ " DELETE FROM ZS WHERE F2 NOT IN (SELECT F3 FROM Main);";
 
 	private ExamFiles() {
 	}
@@ -38,6 +52,7 @@ final class ExamFiles {
 	static String build(Path dir, List<String> testImages) throws Exception {
 		String bankSql = resource("bank.sql"), guideSql = resource("guide.sql");
 		sqlite(dir.resolve(BANK), bankSql);
+		sqlite(dir.resolve(TRIAL_BANK), bankSql + TRIAL);
 		sqlite(dir.resolve(GUIDE), guideSql);
 		zip(dir.resolve(IMAGES), imageNames(bankSql));
 		zip(dir.resolve(GUIDE_IMAGES), imageNames(guideSql));

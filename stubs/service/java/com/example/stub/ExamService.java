@@ -227,7 +227,8 @@ public final class ExamService extends RunListener {
 			String field = "User" + m.substring(6);
 			if (user == null || !p.containsKey(field))
 				return "_ERR";
-			user.put(field, p.get(field));
+			// UserSex is kept as the service's boolean text, True or False, as UserReg stores it.
+			user.put(field, field.equals("UserSex") ? (Boolean.parseBoolean(p.get(field)) ? "True" : "False") : p.get(field));
 			return "_OK";
 		}
 		switch (m) {
@@ -249,17 +250,19 @@ public final class ExamService extends RunListener {
 		}
 		case "Userlogin": {
 			Map<String, String> u = login(p.get("Username"), p.get("UserPW"));
-			return u == null ? "_USER_N_EXIST" : u.get("UserID") + "&" + (PAID.contains(u.get("UserID") + "|" + p.get("MID")) ? "_OK" : "_NO");
+			return u == null ? "_USER_N_EXIST" : u.get("UserID") + "&" + (paid(u.get("UserID"), p.get("MID")) ? "_OK" : "_NO");
 		}
-		case "UserCheck":
-			return login(p.get("Username"), p.get("UserPW")) == null ? "_USER_N_EXIST" : downloads(p.get("MID"));
+		case "UserCheck": {
+			Map<String, String> u = login(p.get("Username"), p.get("UserPW"));
+			return u == null ? "_USER_N_EXIST" : downloads(p.get("MID"), paid(u.get("UserID"), p.get("MID")));
+		}
 		case "GetExamVer":
-			return bankVersion.equals(p.get("oldMver")) && module(mid) != null ? "_NO" : downloads(mid);
+			return bankVersion.equals(p.get("oldMver")) && module(mid) != null ? "_NO" : downloads(mid, paid(uid, mid));
 		case "GetExamPW": {
 			Map<String, String> u = login(p.get("Username"), p.get("UserPW"));
 			if (u == null)
 				return "_USER_N_EXIST&";
-			return PAID.contains(u.get("UserID") + "|" + mid) ? encrypt(mid) : "_NOPAY&" + mid;
+			return paid(u.get("UserID"), mid) ? encrypt(mid) : "_NOPAY&" + mid;
 		}
 		case "GetExamList":
 		case "RearchExamList": {
@@ -267,7 +270,8 @@ public final class ExamService extends RunListener {
 			String parent = p.get("parentID"), text = p.getOrDefault("RearchStr", "");
 			for (String row : DATA.getProperty("catalog").split("\\|")) {
 				String[] c = row.split("&");
-				if (parent != null ? c[1].equals(parent) : !text.isEmpty() && c[3].contains(text))
+				// A search lists the catalogue's leaves (modules) only; groups have mid -1.
+				if (parent != null ? c[1].equals(parent) : !text.isEmpty() && c[3].contains(text) && !c[2].equals("-1"))
 					b.append(c[0]).append('&').append(c[2]).append('&').append(c[3]).append('|');
 			}
 			return b.length() == 0 ? "_NOREC" : trim(b);
@@ -299,13 +303,22 @@ public final class ExamService extends RunListener {
 		case "PostRedoWrong":
 			ANSWERS.put(base + p.get("Sid") + "|" + p.get("Tid"), new String[] { p.getOrDefault("Cid", ""), p.getOrDefault("Uanswer", ""), p.get("ISR") });
 			return "_OK";
-		case "PostRedoWrongList":
-			for (String row : p.getOrDefault("mlist", "").split("\\|")) {
+		case "PostRedoWrongList": {
+			// Rows "remark&type&code&answer&right" joined by "|"; a multiple-choice answer is itself
+			// letters joined by "|", so a piece continues the row before it until that has five fields.
+			List<String> rows = new ArrayList<>();
+			for (String piece : p.getOrDefault("mlist", "").split("\\|"))
+				if (!rows.isEmpty() && rows.get(rows.size() - 1).split("&", -1).length < 5)
+					rows.set(rows.size() - 1, rows.get(rows.size() - 1) + "|" + piece);
+				else
+					rows.add(piece);
+			for (String row : rows) {
 				String[] c = row.split("&", -1);
 				if (c.length == 5 && !c[3].isEmpty())
 					ANSWERS.put(base + c[1] + "|" + c[2], new String[] { c[0], c[3], c[4] });
 			}
 			return "_OK";
+		}
 		case "GetRedoWrong":
 			if (p.getOrDefault("Cid", "0").equals("0"))
 				return counts(ANSWERS, base, a -> Boolean.parseBoolean(a[2]) ? null : a[0], "_NO");
@@ -414,12 +427,16 @@ public final class ExamService extends RunListener {
 		return null;
 	}
 
-	/** "version&bankDb&imageZip&guideDb&guideImageZip", the four files under /exam/<mid>/. */
-	private static String downloads(String mid) {
+	private static boolean paid(String userId, String mid) {
+		return PAID.contains(userId + "|" + mid);
+	}
+
+	/** "version&bankDb&imageZip&guideDb&guideImageZip", the four files under /exam/<mid>/; unpaid, the trial bank. */
+	private static String downloads(String mid, boolean paid) {
 		if (module(mid) == null)
 			return "_ERR";
 		String at = HOST + "/exam/" + mid + "/";
-		return String.join("&", bankVersion, at + ExamFiles.BANK, at + ExamFiles.IMAGES, at + ExamFiles.GUIDE, at + ExamFiles.GUIDE_IMAGES);
+		return String.join("&", bankVersion, at + (paid ? ExamFiles.BANK : ExamFiles.TRIAL_BANK), at + ExamFiles.IMAGES, at + ExamFiles.GUIDE, at + ExamFiles.GUIDE_IMAGES);
 	}
 
 	private static String encrypt(String mid) {
