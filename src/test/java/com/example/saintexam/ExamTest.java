@@ -21,10 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ExamTest extends AppTest {
 	@Test
 	public void chapterTestGradesAnsweredAndUnansweredQuestions() {
-		click(hubWithBank(), "章节练习");
-		click(open(PracticeMain1Activity.class), "章节测试");
-		settle();
-		PracticeIndexActivity exam = opened();
+		PracticeIndexActivity exam = chapterTest();
 		assertEquals("章节测试", text(exam, R.id.tvNames));
 		assertEquals(11, exam.pageItems.size());
 		PracticeView right = page(exam, 0), wrong = page(exam, 1), blank = page(exam, 10);
@@ -48,10 +45,7 @@ public class ExamTest extends AppTest {
 	/** A multiple-choice answer, itself letters joined by "|", is kept whole by PostRedoWrongList. */
 	@Test
 	public void aMultipleChoiceAnswerIsPostedWhole() {
-		click(hubWithBank(), "章节练习");
-		click(open(PracticeMain1Activity.class), "章节测试");
-		settle();
-		PracticeIndexActivity exam = opened();
+		PracticeIndexActivity exam = chapterTest();
 		for (int i = 0; i < exam.pageItems.size(); i++)
 			if (page(exam, i).question.getTag().equals("X")) {
 				choose(page(exam, i), 0);
@@ -96,6 +90,14 @@ public class ExamTest extends AppTest {
 		PracticeIndexActivity exam = open(PracticeIndexActivity.class);
 		assertEquals(0, exam.pageItems.size());
 		assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The chapter test of the trial bank, from the hub. */
+	private PracticeIndexActivity chapterTest() {
+		click(hubWithBank(), "章节练习");
+		click(open(PracticeMain1Activity.class), "章节测试");
+		settle();
+		return opened();
 	}
 
 	/** The index of the correct option of a single-choice question. */

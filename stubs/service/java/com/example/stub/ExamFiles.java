@@ -37,15 +37,17 @@ final class ExamFiles {
 	 */
 	private static final String TRIAL = "DELETE FROM Main WHERE CAST(F1 AS INTEGER) NOT IN"
 			+ " (SELECT MIN(CAST(F1 AS INTEGER)) FROM Main GROUP BY F5, F2);"
-			+ " DELETE FROM A1 WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM X WHERE F1 NOT IN (SELECT F3 FROM Main);"
-			+ " DELETE FROM J WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM C WHERE F1 NOT IN (SELECT F3 FROM Main);"
-			+ " DELETE FROM N WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM T WHERE F1 NOT IN (SELECT F3 FROM Main);"
-			+ " DELETE FROM G WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM A3 WHERE F1 NOT IN (SELECT F3 FROM Main);"
-			+ " DELETE FROM B WHERE F1 NOT IN (SELECT F3 FROM Main); DELETE FROM Z WHERE F1 NOT IN (SELECT F3 FROM Main);"
-			+ " DELETE FROM A3S WHERE F2 NOT IN (SELECT F3 FROM Main); DELETE FROM BS WHERE F2 NOT IN (SELECT F3 FROM Main);"
-			+ " DELETE FROM ZS WHERE F2 NOT IN (SELECT F3 FROM Main);";
+			+ orphans("F1", "A1", "X", "J", "C", "N", "T", "G", "A3", "B", "Z") + orphans("F2", "A3S", "BS", "ZS");
 
 	private ExamFiles() {
+	}
+
+	/** Deletes the rows of the tables whose question (column) is no longer in Main. */
+	private static String orphans(String column, String... tables) {
+		StringBuilder b = new StringBuilder();
+		for (String table : tables)
+			b.append(" DELETE FROM ").append(table).append(" WHERE ").append(column).append(" NOT IN (SELECT F3 FROM Main);");
+		return b.toString();
 	}
 
 	/** Writes all download files into dir and returns the bank version (T1 row 'UPD'). */
