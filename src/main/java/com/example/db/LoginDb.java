@@ -65,8 +65,7 @@ public final class LoginDb extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * The field handle is opened once and closed here but never reset, so later clear() calls use
-	 * a closed database.
+	 * The field handle is opened here and closed and reset after the delete, so each call reopens it.
 	 */
 	public void clear() {
 		if (db == null) {
@@ -77,6 +76,7 @@ public final class LoginDb extends SQLiteOpenHelper {
 
 		if (db != null) {
 			db.close();
+			db = null;
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class ResourceSelector
             return;
         } else
         {
-            List list = (new EncryptedDb(appContext)).query((new StringBuilder("SELECT B.*,BS.* FROM  B inner join BS ON B.F1 = BS.F2 where B.F1 in (")).append(s2).append(")  order by B.F1,BS.F4,RANDOM() limit ").append(s).toString());
+            List list = (new EncryptedDb(appContext)).query((new StringBuilder("SELECT B.*,BS.* FROM  B inner join BS ON B.F1 = BS.F2 where B.F1 in (")).append(s2).append(")  order by RANDOM() limit ").append(s).toString());
             Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
             ArrayList arraylist = new ArrayList();
             for(int i = 0; i < list.size(); i++)
@@ -71,7 +71,7 @@ public final class ResourceSelector
         if(HtmlUtils.splitToList(s2, ",").size() == 0 || s.equals("0"))
             return;
         EncryptedDb encrypteddb = new EncryptedDb(appContext);
-        List list = encrypteddb.query((new StringBuilder("select A3.*,A3S.*,A3.F2 as aa from A3 inner join A3S on A3.F1 = A3S.F2 where A3.F1 in (")).append(s2).append(") order by A3.F1,A3S.F4,RANDOM() limit ").append(s).toString());
+        List list = encrypteddb.query((new StringBuilder("select A3.*,A3S.*,A3.F2 as aa from A3 inner join A3S on A3.F1 = A3S.F2 where A3.F1 in (")).append(s2).append(") order by RANDOM() limit ").append(s).toString());
         Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
         ArrayList arraylist = new ArrayList();
         for(int i = 0; i < list.size(); i++)
@@ -102,7 +102,7 @@ public final class ResourceSelector
             return;
         } else
         {
-            List list = (new EncryptedDb(appContext)).query((new StringBuilder("SELECT Z.*,ZS.* FROM  Z inner join ZS ON Z.F1 = ZS.F2 where Z.F1 in (")).append(s2).append(")   order by Z.F1,ZS.F4,RANDOM() limit ").append(s).toString());
+            List list = (new EncryptedDb(appContext)).query((new StringBuilder("SELECT Z.*,ZS.* FROM  Z inner join ZS ON Z.F1 = ZS.F2 where Z.F1 in (")).append(s2).append(")   order by RANDOM() limit ").append(s).toString());
             Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
             ArrayList arraylist = new ArrayList();
             for(int i = 0; i < list.size(); i++)

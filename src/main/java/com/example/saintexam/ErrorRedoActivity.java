@@ -120,4 +120,9 @@ public class ErrorRedoActivity extends BaseActivity {
 		return false;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdown();
+	}
 }

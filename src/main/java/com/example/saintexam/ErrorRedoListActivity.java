@@ -127,4 +127,10 @@ public class ErrorRedoListActivity extends BaseActivity {
 		getMenuInflater().inflate(R.menu.activity_error_redo_list, menu);
 		return false;
 	}	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdown();
+	}
 }

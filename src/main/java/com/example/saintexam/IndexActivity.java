@@ -115,6 +115,7 @@ public class IndexActivity extends BaseActivity {
 		super.onDestroy();
 		// Ends any method trace still running when the screen is destroyed.
 		Debug.stopMethodTracing();
+		executor.shutdown();
 		Log.i("销毁","IndexActivity");
 	}
 	

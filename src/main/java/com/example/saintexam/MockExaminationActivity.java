@@ -158,4 +158,10 @@ public class MockExaminationActivity extends BaseActivity {
 		getMenuInflater().inflate(R.menu.activity_mock_examination, menu);
 		return false;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdown();
+	}
 }

@@ -56,9 +56,9 @@ public class MyNotesUpdateAndDelTool extends LinearLayout {
 			Message m=null;
 			// setup must be called before a click, or handler is null and this throws.
 			m=handler.obtainMessage();		
-			// what=2 is the edit request, arg2 the note position.
-			m.what=2;
-			m.arg2=position;
+			// what=1 is the edit request, arg1 the note position.
+			m.what=1;
+			m.arg1=position;
 			handler.sendMessage(m);
 		}
 	};
@@ -68,10 +68,9 @@ public class MyNotesUpdateAndDelTool extends LinearLayout {
 		public void onClick(View v) {
 			Message m=null;
 			m=handler.obtainMessage();
-			// what=3 with arg1=1 is the delete request; the handler decides whether to confirm.
-			m.what=3;
-			m.arg1=1;
-			m.arg2=position;
+			// what=2 is the delete request; the handler asks for confirmation.
+			m.what=2;
+			m.arg1=position;
 			handler.sendMessage(m);
 		}
 	};

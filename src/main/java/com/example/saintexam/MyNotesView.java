@@ -68,8 +68,8 @@ public class MyNotesView extends LinearLayout {
 			Message m=null;
 			// setData must run first to supply the handler, or a click throws.
 			m=handler.obtainMessage();		
-			m.what=2;
-			m.arg2=position;
+			m.what=1;
+			m.arg1=position;
 			
 			// Title and content go in the bundle so the receiver need not look the note up by
 			// position.
@@ -86,10 +86,9 @@ public class MyNotesView extends LinearLayout {
 		public void onClick(View v) {
 			Message m1=null;
 			m1=handler.obtainMessage();
-			// Same code as the popup's delete: what=3, arg1=1, arg2=position.
-			m1.what=3;
-			m1.arg1=1;
-			m1.arg2=position;
+			// Same code as the popup's delete: what=2, arg1=position.
+			m1.what=2;
+			m1.arg1=position;
 			handler.sendMessage(m1);
 		}
 	};

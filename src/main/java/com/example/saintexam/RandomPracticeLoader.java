@@ -21,12 +21,12 @@ final class RandomPracticeLoader implements Runnable {
         try {
             QuestionTypes.setPracticeMode("随机练习");
             EncryptedDb encryptedDb = new EncryptedDb(this.activity.context);
-            String sb = "select * from Main where F2!='A3' and F2!='B' and F2!='Z' order by F2 ," +
+            String sb = "select * from Main where F2!='A3' and F2!='B' and F2!='Z' order by " +
                     "RANDOM() limit 20";
             List rawQuery = encryptedDb.query(sb);
             Log.i("Main", new StringBuilder(String.valueOf(rawQuery.size())).toString());
             sb = "select A3.*,A3S.*,A3.F2 as aa from A3 inner join A3S on A3.F1 = A3S.F2 " +
-                    " order by A3.F1,A3S.F4,RANDOM() limit 10";
+                    " order by RANDOM() limit 10";
             List rawQuery2 = new EncryptedDb(this.activity.context)
                     .query(sb);
             Log.i("A3", new StringBuilder(String.valueOf(rawQuery2.size())).toString());
@@ -39,7 +39,7 @@ final class RandomPracticeLoader implements Runnable {
                 rawQuery.add(arrayList);
             }
             sb = "SELECT B.*,BS.* FROM  B inner join BS ON B.F1 = BS.F2   order by " +
-                    "B.F1,BS.F4,RANDOM() limit 10";
+                    "RANDOM() limit 10";
             List rawQuery3 = new EncryptedDb(this.activity.context)
                     .query(sb);
             Log.i("B", new StringBuilder(String.valueOf(rawQuery3.size())).toString());
@@ -51,8 +51,8 @@ final class RandomPracticeLoader implements Runnable {
                 arrayList.add(list.get(0).toString());
                 rawQuery.add(arrayList);
             }
-            sb = "select Z.*,ZS.*,Z.F2 as aa from Z inner join ZS on Z.F1 = ZS.F2  order by Z" +
-                    ".F1,ZS.F4,RANDOM() limit 10";
+            sb = "select Z.*,ZS.*,Z.F2 as aa from Z inner join ZS on Z.F1 = ZS.F2  order by " +
+                    "RANDOM() limit 10";
             rawQuery3 = new EncryptedDb(this.activity.context)
                     .query(sb);
             Log.i("B", new StringBuilder(String.valueOf(rawQuery3.size())).toString());

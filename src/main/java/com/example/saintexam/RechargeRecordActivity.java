@@ -54,4 +54,10 @@ public class RechargeRecordActivity extends BaseActivity {
 		getMenuInflater().inflate(R.menu.activity_recharge_record, menu);
 		return false;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdown();
+	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
@@ -101,5 +102,17 @@ public class AccountTest extends AppTest {
 		click(register, "提交");
 		settle();
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Login clears the stored login before it stores the new one; a LoginDb can do that more than once. */
+	@Test
+	public void theStoredLoginCanBeClearedAgainByTheSameLoginDb() {
+		LoginDb logins = new LoginDb(app);
+		logins.clear();
+		ContentValues row = new ContentValues();
+		row.put("userName", "again@example.com");
+		logins.insert(row);
+		logins.clear();
+		assertTrue(logins.listAll().isEmpty());
 	}
 }

@@ -1,11 +1,14 @@
 package com.example.saintexam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,10 +20,17 @@ import com.example.app.exam.AppConfig;
 import com.example.app.exam.QuestionRecord;
 import com.example.app.exam.QuestionTypes;
 import com.example.app.exam.UserPrefs;
+import com.example.app.exam.AnswerCodec;
 import com.example.db.MainDb;
+import com.example.loader.ResourceSelector;
+import com.jalreza.frameworks.managers.ZipImageLoader;
 import com.jalreza.frameworks.soap.WebServiceClient;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -166,6 +176,71 @@ public class PracticeTest extends AppTest {
 		ShowImgForZipActivity image = open(ShowImgForZipActivity.class);
 		assertEquals(40, image.bitmap.getWidth());
 		assertEquals(24, image.bitmap.getHeight());
+	}
+
+	@Test
+	public void aMissingImageArchiveLeavesNoImagesOfTheOneBefore() {
+		hubWithBank();
+		ZipImageLoader images = ZipImageLoader.getInstance();
+		String image = AppConfig.getImgName() + "/q2.png";
+		assertNotNull(images.loadBitmap(image));
+		images.load(AppConfig.getAppFilesDir() + "/missing.zip");
+		assertNull(images.loadBitmap(image));
+	}
+
+	/** Random practice draws across the bank's types, not the first twenty questions in type order. */
+	@Test
+	public void randomPracticeDrawsBeyondTheFirstTypeInOrder() {
+		PracticeMainActivity hub = hubWithBank();
+		SQLiteDatabase bank = SQLiteDatabase.openDatabase(AppConfig.getAppFilesDir() + AppConfig.getDbUrl(), null, SQLiteDatabase.OPEN_READWRITE);
+		for (int i = 0; i < 20; i++)
+			bank.execSQL("INSERT INTO Main VALUES(?, 'A1', '101', '', '2')", new Object[] { "90" + i });
+		bank.close();
+		click(hub, "随机练习");
+		settle();
+		opened();
+		TreeSet<String> types = new TreeSet<>();
+		for (QuestionRecord q : QuestionTypes.sectionList)
+			types.add(q.getTag());
+		types.removeAll(List.of("A1", "A3", "B", "Z"));
+		assertTrue(types.toString(), !types.isEmpty());
+	}
+
+	/** A chapter test's request for one matching (B) question draws either of the bank's two, not always the first. */
+	@Test
+	public void aMatchingRequestDrawsAtRandom() {
+		hubWithBank();
+		TreeSet<String> drawn = new TreeSet<>();
+		for (int i = 0; i < 30; i++) {
+			ResourceSelector.build("", "2-1", app);
+			drawn.add(ResourceSelector.result);
+		}
+		String b = AnswerCodec.encodeAnswerCode("B");
+		assertEquals(new TreeSet<>(List.of(b + "&212", b + "&213")), drawn);
+	}
+
+	/** The practice mode and the send-error flag are read back from data.xml after a restart. */
+	@Test
+	public void thePracticeModeAndSendErrorFlagSurviveARestart() throws Exception {
+		QuestionTypes.setPracticeMode("章节测试");
+		QuestionTypes.setSendErrFlag("false");
+		byte[] code = QuestionTypes.class.getResourceAsStream("QuestionTypes.class").readAllBytes();
+		// A second copy of the class, as a new process loads it: its fields start as declared.
+		Class<?> restarted = new ClassLoader(QuestionTypes.class.getClassLoader()) {
+			Class<?> load() {
+				return defineClass(QuestionTypes.class.getName(), code, 0, code.length);
+			}
+		}.load();
+		// data.xml's path is fixed when the class is first used, which may have been in an earlier test.
+		Files.copy(Paths.get((String) field(QuestionTypes.class, "dbFilePath")), Paths.get((String) field(restarted, "dbFilePath")), StandardCopyOption.REPLACE_EXISTING);
+		assertEquals("章节测试", restarted.getMethod("getPracticeMode").invoke(null));
+		assertEquals("false", restarted.getMethod("getSendErrFlag").invoke(null));
+	}
+
+	private static Object field(Class<?> c, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(null);
 	}
 
 	// ---- helpers shared with ExamTest and SettingsTest

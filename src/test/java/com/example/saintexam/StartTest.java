@@ -1,21 +1,30 @@
 package com.example.saintexam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.example.app.exam.AppConfig;
 import com.example.app.exam.UserPrefs;
 import com.example.db.MainDb;
 import com.example.stub.ExamService;
+import com.jalreza.frameworks.managers.ActivityStack;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -75,5 +84,24 @@ public class StartTest extends AppTest {
 		assertEquals("http://www.studycenter.example/", shadowOf(app).getNextStartedActivity().getDataString());
 		click(start, "手机学习");
 		open(LoginActivity.class);
+	}
+
+	/** A screen that is closed and destroyed ends its worker threads and leaves ActivityStack. */
+	@Test
+	public void aDestroyedScreenEndsItsWorkersAndLeavesTheStack() throws Exception {
+		loginAs("destroy@example.com", "secret1");
+		Field stack = ActivityStack.class.getDeclaredField("activityStack");
+		stack.setAccessible(true);
+		for (Class<? extends Activity> screen : List.of(ErrorRedoActivity.class, ErrorRedoListActivity.class, MyCollectionActivity.class, SetingActivity.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("id", "1")).setup();
+			settle();
+			Activity shown = controller.get();
+			shown.finish();
+			controller.destroy();
+			Field pool = screen.getDeclaredField("executor");
+			pool.setAccessible(true);
+			assertTrue(screen.getSimpleName(), ((ExecutorService) pool.get(shown)).isShutdown());
+			assertFalse(screen.getSimpleName(), ((List<?>) stack.get(null)).contains(shown));
+		}
 	}
 }

@@ -36,7 +36,7 @@ public final class QuestionTypes {
     // Score text
     private static String scoreText = "";
     /**练习模式*/
-    private static String practiceMode = "章节练习";
+    private static String practiceMode = "";
     /**宽度*/
     private static int itemWidth = 0;
  	/**Debug 标志*/
@@ -117,9 +117,10 @@ public final class QuestionTypes {
     public static String getPracticeMode()
     {
     	try {
-			// practiceMode starts non-empty, so the file is read only after it has been set to "".
+			// The stored mode is read once; 章节练习 stays when none is stored.
 			if(practiceMode.equals(""))
 			{
+				practiceMode = "章节练习";
 				practiceMode = DesUtil.decrypt3des(PropertiesFile.load(dbFilePath).get("pMoshi").toString());
 			}
 		} catch (NumberFormatException e) {
@@ -239,9 +240,9 @@ public final class QuestionTypes {
     }
     
     /**
-     * Starts as "true", so the stored flag is loaded only after it has been set to "".
+     * Loaded from the file on first use; "true" stays when none is stored.
      */
-    private static String sendErrFlag = "true";
+    private static String sendErrFlag = "";
     public static void setSendErrFlag(String iSetSendErrFlag)
     {
     	try {
@@ -258,6 +259,7 @@ public final class QuestionTypes {
     	{
     		if(sendErrFlag.equals(""))
     		{
+    			sendErrFlag = "true";
     			sendErrFlag = DesUtil.decrypt3des(PropertiesFile.load(dbFilePath).get("isSendErr").toString());
     		}
     	}catch (NumberFormatException e) {

@@ -52,4 +52,14 @@ public class BaseActivity extends Activity {
 		context = this;
 		activity = this;
 	}
+
+	/*
+	 * An activity that finished by itself, or that the system destroyed, leaves the stack here.
+	 */
+	@Override
+	protected void onDestroy() {
+		application.getActivityStack();
+		ActivityStack.removeActivity(this);
+		super.onDestroy();
+	}
 }

@@ -40,6 +40,11 @@ public final class ActivityStack {
 		}
 	}
 
+	/** Drops an activity that closed without finishActivity, as BaseActivity.onDestroy reports. */
+	public static void removeActivity(Activity activity) {
+		activityStack.remove(activity);
+	}
+
 	@SuppressWarnings("unchecked")
 	public static void pushActivity(Activity activity) {
 		if (activityStack == null) {

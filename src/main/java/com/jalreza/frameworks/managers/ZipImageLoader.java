@@ -52,11 +52,13 @@ public final class ZipImageLoader {
 					zipFile = new ZipFile(path);
 				} catch (IOException e) {
 					e.printStackTrace();
+					// A missing or unreadable archive leaves no images, not the previous archive's.
+					entries = new ArrayList();
+					return;
 				}
 			}
 		}
-		// When opening the file fails, zipFile keeps its old value, or stays null on the first
-		// load, so this can throw NullPointerException.
+		// For MCP on the first load zipFile is still null, so this throws NullPointerException.
 		Enumeration entriesEnum = zipFile.entries();
 		entries = new ArrayList();
 		// 条目不为目录则加到图片数组里面去。
@@ -89,6 +91,9 @@ public final class ZipImageLoader {
 					zipFile = new ZipFile(this.path);
 				} catch (IOException e) {
 					e.printStackTrace();
+					// A missing or unreadable archive leaves no images, not the previous archive's.
+					entries = new ArrayList();
+					return;
 				}
 			}
 		}
@@ -136,6 +141,9 @@ public final class ZipImageLoader {
 					zipFile = new ZipFile(this.path);
 				} catch (IOException e) {
 					e.printStackTrace();
+					// A missing or unreadable archive leaves no images, not the previous archive's.
+					entries = new ArrayList();
+					return;
 				}
 			}
 		}
