@@ -212,6 +212,13 @@ public abstract class AppTest {
 		settle();
 	}
 
+	/** A private field's value; owner is null for a static field. */
+	protected static Object field(Class<?> c, String name, Object owner) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(owner);
+	}
+
 	/** Runs the main looper until no task is queued on it and no worker thread of the app is busy. */
 	public static void settle() {
 		long end = System.currentTimeMillis() + 20000;

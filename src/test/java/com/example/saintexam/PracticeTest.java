@@ -1,6 +1,7 @@
 package com.example.saintexam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,18 +17,17 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import com.example.app.exam.AnswerCodec;
 import com.example.app.exam.AppConfig;
 import com.example.app.exam.QuestionRecord;
 import com.example.app.exam.QuestionTypes;
 import com.example.app.exam.UserPrefs;
-import com.example.app.exam.AnswerCodec;
 import com.example.db.MainDb;
 import com.example.loader.ResourceSelector;
 import com.jalreza.frameworks.managers.ZipImageLoader;
 import com.jalreza.frameworks.soap.WebServiceClient;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -203,7 +203,7 @@ public class PracticeTest extends AppTest {
 		for (QuestionRecord q : QuestionTypes.sectionList)
 			types.add(q.getTag());
 		types.removeAll(List.of("A1", "A3", "B", "Z"));
-		assertTrue(types.toString(), !types.isEmpty());
+		assertFalse(types.toString(), types.isEmpty());
 	}
 
 	/** A chapter test's request for one matching (B) question draws either of the bank's two, not always the first. */
@@ -232,15 +232,9 @@ public class PracticeTest extends AppTest {
 			}
 		}.load();
 		// data.xml's path is fixed when the class is first used, which may have been in an earlier test.
-		Files.copy(Paths.get((String) field(QuestionTypes.class, "dbFilePath")), Paths.get((String) field(restarted, "dbFilePath")), StandardCopyOption.REPLACE_EXISTING);
+		Files.copy(Paths.get((String) field(QuestionTypes.class, "dbFilePath", null)), Paths.get((String) field(restarted, "dbFilePath", null)), StandardCopyOption.REPLACE_EXISTING);
 		assertEquals("章节测试", restarted.getMethod("getPracticeMode").invoke(null));
 		assertEquals("false", restarted.getMethod("getSendErrFlag").invoke(null));
-	}
-
-	private static Object field(Class<?> c, String name) throws Exception {
-		Field f = c.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(null);
 	}
 
 	// ---- helpers shared with ExamTest and SettingsTest

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 
 import com.example.app.exam.AppConfig;
@@ -16,7 +16,6 @@ import com.example.db.MainDb;
 import com.example.stub.ExamService;
 import com.jalreza.frameworks.managers.ActivityStack;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
@@ -90,18 +89,14 @@ public class StartTest extends AppTest {
 	@Test
 	public void aDestroyedScreenEndsItsWorkersAndLeavesTheStack() throws Exception {
 		loginAs("destroy@example.com", "secret1");
-		Field stack = ActivityStack.class.getDeclaredField("activityStack");
-		stack.setAccessible(true);
 		for (Class<? extends Activity> screen : List.of(ErrorRedoActivity.class, ErrorRedoListActivity.class, MyCollectionActivity.class, SetingActivity.class)) {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("id", "1")).setup();
 			settle();
 			Activity shown = controller.get();
 			shown.finish();
 			controller.destroy();
-			Field pool = screen.getDeclaredField("executor");
-			pool.setAccessible(true);
-			assertTrue(screen.getSimpleName(), ((ExecutorService) pool.get(shown)).isShutdown());
-			assertFalse(screen.getSimpleName(), ((List<?>) stack.get(null)).contains(shown));
+			assertTrue(screen.getSimpleName(), ((ExecutorService) field(screen, "executor", shown)).isShutdown());
+			assertFalse(screen.getSimpleName(), ((List<?>) field(ActivityStack.class, "activityStack", null)).contains(shown));
 		}
 	}
 }
