@@ -1,17 +1,17 @@
 package com.jalreza.frameworks.soap;
 
-import a.c.a.l;
-import a.c.a.n;
-import a.c.b.a_2;
-import a.c.b_2;
-import a.e.a.b;
-
 import android.content.Context;
 import android.util.Log;
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
+
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.xmlpull.v1.XmlPullParserException;
 
 public final class WebServiceClient {
 	// 无网络连接时的返回值
@@ -24,36 +24,36 @@ public final class WebServiceClient {
 	public static Object invokeSoap(final String namespace, final String methodName,
 			final Map params, String srvUrl) {
 		String soapActionName = namespace + methodName;// 指定webService的命名空间和调用的方法名
-		l request = new l(namespace, methodName);
+		SoapObject request = new SoapObject(namespace, methodName);
 		if (params != null && !params.isEmpty()) {
 			for (Iterator iter = params.entrySet().iterator(); iter.hasNext();) {
 				Map.Entry element = (Map.Entry) iter.next();
 				// Every map key must be a String or the cast throws ClassCastException; values are
 				// passed through unchanged.
-				request.a(((String) element.getKey()).toString(), element
+				request.addProperty((String) element.getKey(), element
 						.getValue());
 			}
 		}
 		// envelope是一个SOAP消息的信封对象
-		n envelope = new n();
-		envelope.D = false;
-		envelope.m = request;
-		a_2 anroid = new a_2(srvUrl);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
+		envelope.dotNet = false;
+		envelope.bodyOut = request;
+		HttpTransportSE transport = new HttpTransportSE(srvUrl);
 		try {
-			anroid.a(envelope);
+			transport.call(envelope);
 		} catch (IOException e) {
 			Log.e("IOException:", e.getMessage());
-		} catch (b e) {
+		} catch (XmlPullParserException e) {
 			Log.e("XmlPullParserException", e.getMessage());
 		}
 		// Stays null when a SoapFault is caught, so callers must check for null.
 		Object result = null;
 		try {
-			result = envelope.a();
-			// If envelope.a() returns null, this toString() throws NullPointerException, which is
-			// not caught here.
+			result = envelope.getResponse();
+			// If envelope.getResponse() returns null, this toString() throws NullPointerException,
+			// which is not caught here.
 			Log.i("connectWebService", result.toString());
-		} catch (b_2 e) {
+		} catch (SoapFault e) {
 			Log.e("SoapFault", e.getMessage());
 		}
 		return result;
@@ -77,32 +77,32 @@ public final class WebServiceClient {
 		Object result = noConnectResult;
 		if (AppHelper.isNetworkAvailable(context)) {
 			String soapActionName = namespace + methodName;// 指定webService的命名空间和调用的方法名
-			l request = new l(namespace, methodName);
+			SoapObject request = new SoapObject(namespace, methodName);
 			if (params != null && !params.isEmpty()) {
 				for (Iterator iter = params.entrySet().iterator(); iter
 						.hasNext();) {
 					Map.Entry element = (Map.Entry) iter.next();
-					request.a(((String) element.getKey()).toString(), element
+					request.addProperty((String) element.getKey(), element
 							.getValue());
 				}
 			}
 			// envelope是一个SOAP消息的信封对象
-			n envelope = new n();
-			envelope.D = false;
-			envelope.m = request;
-			a_2 anroid = new a_2(srvUrl);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope();
+			envelope.dotNet = false;
+			envelope.bodyOut = request;
+			HttpTransportSE transport = new HttpTransportSE(srvUrl);
 			try {
-				anroid.a(envelope);
+				transport.call(envelope);
 			} catch (IOException e) {
 				Log.e("IOException:", e.getMessage());
-			} catch (b e) {
+			} catch (XmlPullParserException e) {
 				Log.e("XmlPullParserException", e.getMessage());
 			}
 			try {
 				// Overwrites noConnectResult, so after a fault this method also returns null.
-				result = envelope.a();
+				result = envelope.getResponse();
 				Log.i("connectWebService", result.toString());
-			} catch (b_2 e) {
+			} catch (SoapFault e) {
 				Log.e("SoapFault", e.getMessage());
 			}
 		}

@@ -1,9 +1,4 @@
-package a.c.b;
-
-import a.c.a.l;
-import a.c.a.n;
-import a.c.b_2;
-import a.e.a.b;
+package org.ksoap2.transport;
 
 import android.util.Xml;
 
@@ -14,26 +9,29 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Stand-in for ksoap2's org.ksoap2.transport.HttpTransportSE, under the obfuscated name that
- * WebServiceClient imports. ksoap2 is not served by the package registries here. It makes a real
+ * Stand-in for ksoap2's org.ksoap2.transport.HttpTransportSE, with the call WebServiceClient
+ * makes. ksoap2 is not served by the package registries here. It makes a real
  * SOAP 1.1 POST through java.net.HttpURLConnection (so the JVM proxy settings apply) and reads the
  * reply with Android's XmlPullParser.
  */
-public class a_2 {
+public class HttpTransportSE {
 	private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 	private final String url;
 
-	public a_2(String url) {
+	public HttpTransportSE(String url) {
 		this.url = url;
 	}
 
-	/** call: posts envelope.m and leaves the reply's return value (or its fault) in envelope.bodyIn. */
-	public void a(n envelope) throws IOException, b {
-		l request = (l) envelope.m;
+	/** Posts envelope.bodyOut and leaves the reply's return value (or its fault) in envelope.bodyIn. */
+	public void call(SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
+		SoapObject request = (SoapObject) envelope.bodyOut;
 		StringBuilder body = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>"
 				+ "<v:Envelope xmlns:v=\"" + ENV + "\" xmlns:i=\"http://www.w3.org/2001/XMLSchema-instance\""
 				+ " xmlns:d=\"http://www.w3.org/2001/XMLSchema\"><v:Body>");
@@ -63,15 +61,13 @@ public class a_2 {
 			throw new IOException("HTTP " + connection.getResponseCode());
 		try {
 			envelope.bodyIn = parse(in);
-		} catch (XmlPullParserException e) {
-			throw new b(e.getMessage());
 		} finally {
 			in.close();
 			connection.disconnect();
 		}
 	}
 
-	/** The first child of the Body's first element: its text, or a b_2 for a Fault. */
+	/** The first child of the Body's first element: its text, or a SoapFault for a Fault. */
 	private static Object parse(InputStream in) throws IOException, XmlPullParserException {
 		XmlPullParser parser = Xml.newPullParser();
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
@@ -90,7 +86,7 @@ public class a_2 {
 					else if (e == XmlPullParser.START_TAG && parser.getName().equals("faultstring"))
 						text = parser.nextText();
 				}
-				return new b_2(code, text);
+				return new SoapFault(code, text);
 			}
 		}
 		throw new XmlPullParserException("no SOAP Body in the reply");
