@@ -99,7 +99,6 @@ public class SaintExamActivity extends BaseActivity{
 		// No saved subject sends the user to pick one; otherwise the latest subject's id and name
 		// are set before practice opens.
 		if (list.size() == 0) {
-			this.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,
 					SelectSubjectActivity.class, true);
 		} else {
@@ -107,7 +106,6 @@ public class SaintExamActivity extends BaseActivity{
 			List<Object> mainObject = (List<Object>) list.get(0);
 			AppConfig.setMkId(mainObject.get(1).toString());
 			AppConfig.setMkName(mainObject.get(2).toString());
-			this.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,
 					PracticeMainActivity.class, true);
 		}
@@ -115,7 +113,6 @@ public class SaintExamActivity extends BaseActivity{
 
 	// 启动登录页面
 	public void gotoshouji(View view) {
-		this.application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				LoginActivity.class, true);
 	}

@@ -42,7 +42,6 @@ final class SaintExamHandler extends Handler
 				if (msg.obj.toString().equals("_USER_N_EXIST"))
 				{
 					Toast.makeText(activity.context, "用户名或者密码错误", Toast.LENGTH_SHORT).show();
-					activity.application.getActivityStack();
 					ActivityStack.startActivityAndMaybeFinish(activity.activity, LoginActivity.class, true);
 				}
 				else
@@ -65,7 +64,6 @@ final class SaintExamHandler extends Handler
 				}
 				
 				Toast.makeText(activity.context, "登录失败", Toast.LENGTH_SHORT).show();
-				activity.application.getActivityStack();
 				ActivityStack.startActivityAndMaybeFinish(activity.activity, LoginActivity.class, true);
 				
 				break;

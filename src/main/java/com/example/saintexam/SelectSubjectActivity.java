@@ -122,7 +122,6 @@ public class SelectSubjectActivity extends BaseActivity {
 		} else {
 			Bundle bundle = new Bundle();
 			bundle.putString("id", keywordEdit.getText().toString());
-			application.getActivityStack();
 			ActivityStack.startActivityForResult(activity,
 					SelectSubjectForSelActivity.class, bundle, 2);
 		}

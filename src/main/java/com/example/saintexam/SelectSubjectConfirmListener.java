@@ -29,8 +29,7 @@ final class SelectSubjectConfirmListener implements DialogInterface.OnClickListe
             new MainDb(handler.activity.context).delete("selMKTB", "userId=?", UserPrefs.getUserId()+"");
         }
         AppConfig.setMkId(handler.activity.subjectTitle);
-		AppConfig.setMkName(handler.activity.subjectCode);;
-        handler.activity.application.getActivityStack();
+		AppConfig.setMkName(handler.activity.subjectCode);
         ActivityStack.startActivityAndMaybeFinish(handler.activity.activity, PracticeMainActivity.class, true);
 	}
 	

@@ -76,7 +76,6 @@ final class SelectSubjectHandler extends Handler
             else{
             	Bundle extras=new Bundle();
             	extras.putString("id", activity.subjectName);
-                activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, SelectSubjectActivity.class, extras,1);                   
             }
             break;

@@ -55,13 +55,11 @@ public class SetingActivity extends BaseActivity {
 		executor.submit(new SettingsUpdateTask(this));
 	}
 	public void clickXZKM(View view) {
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				SelectSubjectActivity.class, false);
 	}
 
 	public void gotoGURJ(View view) {
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				AboutRJActivity.class, false);
 	}
@@ -74,13 +72,11 @@ public class SetingActivity extends BaseActivity {
 	}
 
 	public void gotoRJSZ(View view) {
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				PracticeSetingActivity.class, false);
 	}
 
 	public void gotoUser(View view) {
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,
 				UserIndexActivity.class, false);
 	}
@@ -93,7 +89,6 @@ public class SetingActivity extends BaseActivity {
 		bundle.putString("leibie", "意见");
 		bundle.putString("tixing", "0");
 		bundle.putString("timu", "0");
-		application.getActivityStack();
 		ActivityStack.startActivityForResult(activity,
 				FeedbackActivity.class, bundle, 6);
 	}

@@ -127,7 +127,6 @@ public class TestChartsActivity extends BaseActivity  {
      */
     public void gotoPHB(View view) {
 
-        application.getActivityStack();
         ActivityStack.startActivityAndMaybeFinish(activity, TestChartsSCActivity.class, false);
     }
 

@@ -127,7 +127,6 @@ public class TestChartsSCActivity extends BaseActivity {
      */
     public void gotoPHB(View view) {
 
-        application.getActivityStack();
         ActivityStack.closeActivity(activity);
     }
 

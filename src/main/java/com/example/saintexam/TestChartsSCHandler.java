@@ -40,7 +40,6 @@ final class TestChartsSCHandler extends Handler {
 
 					QuestionTypes.setGotoIndex(posi);
 					Log.e("", (new StringBuilder()).append(posi).append("").toString());
-					activity.application.getActivityStack();
 				    ActivityStack.startActivityAndMaybeFinish(activity.activity, PracticeIndexActivity.class, Boolean.valueOf(false));
 					break;
 				case 1: // '\001'

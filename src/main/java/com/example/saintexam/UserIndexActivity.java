@@ -40,10 +40,8 @@ public class UserIndexActivity extends BaseActivity {
 	public void btnOkClick(View v) {
 		//清除登录状态
 		new LoginDb(context).clear();
-		application.getActivityStack();
 		ActivityStack.finishAll(activity);
 		//跳转到登录界面
-		application.getActivityStack();
 		// True finishes the current activity after the login screen starts.
 		ActivityStack.startActivityAndMaybeFinish(activity, LoginActivity.class, true);
 		
@@ -51,20 +49,17 @@ public class UserIndexActivity extends BaseActivity {
 
 	//去充值
 	public void gotoCZ(View v) {
-		application.getActivityStack();
 		// False keeps this screen on the stack so Back returns here.
 		ActivityStack.startActivityAndMaybeFinish(activity, RechargeRecordActivity.class, false);
 	}
 
 	//去修改会员信息
 	public void gotoUserInfo(View v) {
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, UserInfoActivity.class, false);
 	}
 	
 	// 消息
 	public void gotoXX(View v) {
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, NoticeActivity.class, false);
 	}
 	
