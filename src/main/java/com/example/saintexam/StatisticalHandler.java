@@ -31,15 +31,15 @@ final class StatisticalHandler extends Handler {
 						}
 						Log.e("", msg.obj.toString());
 						if(msg.obj.toString().equals("")){
-							Toast.makeText(activity.context, "", 0).show();
+							Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 							return;
 						}
 						else if(msg.obj.toString().equals("_ERR")){
-							Toast.makeText(activity.context, "", 0).show();
+							Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 							return;
 						}
 						else if(msg.obj.toString().equals("_FAIL")){
-							Toast.makeText(activity.context, "", 0).show();
+							Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 							return;
 						}
 						else
@@ -48,7 +48,7 @@ final class StatisticalHandler extends Handler {
 							return;
 						}
 					case 2: // '\002'
-						Toast.makeText(activity.context, "", 0).show();
+						Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 					}
 				return;
 			

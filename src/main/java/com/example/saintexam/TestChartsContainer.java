@@ -15,7 +15,7 @@ public final class TestChartsContainer extends LinearLayout implements Cloneable
 	private TestChartsContainer(Context context) {
 		super(context);
 		LayoutInflater layoutInflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutInflater.inflate(R.layout.test_charts_view_pager, this);
 
 	}
@@ -36,7 +36,7 @@ public final class TestChartsContainer extends LinearLayout implements Cloneable
 
 		this.activity = activity;
 		LayoutInflater layoutInflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutInflater.inflate(R.layout.test_charts_view_pager, this);
 
 		dataLayout = (LinearLayout) (findViewById(R.id.lldata));

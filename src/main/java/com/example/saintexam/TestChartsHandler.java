@@ -49,11 +49,11 @@ final class TestChartsHandler extends Handler {
 					else{
 						Log.e("", msg.obj.toString());
 						if(msg.obj.toString().equals("")){
-							Toast.makeText(activity.context, "", 0).show();
+							Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 						}
 						else{
 							if(msg.obj.toString().equals("_ERR")){
-								Toast.makeText(activity.context, "", 0).show();
+								Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 							}else{
 								QuestionLoader.getInstance().loadSync(msg.obj.toString(), activity.handler, activity.context);
 							}
@@ -65,7 +65,7 @@ final class TestChartsHandler extends Handler {
 					break;
 
 				case 2:
-					Toast.makeText(activity.context, "", 0).show();
+					Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 				default:
 					return;
 				}

@@ -37,7 +37,7 @@ final class UserIndexHandler extends Handler
 			break;
 
 		case 2: // '\002'
-			Toast.makeText(activity.context,  "", 0).show();
+			Toast.makeText(activity.context,  "", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
