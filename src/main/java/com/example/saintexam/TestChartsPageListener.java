@@ -11,9 +11,9 @@ final class TestChartsPageListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageScrollStateChanged(
-		int arg0)
+		int state)
 		{
-				if(arg0 == 0){
+				if(state == ViewPager.SCROLL_STATE_IDLE){
 				activity.currentPage = activity.pager.getCurrentItem() + 1;
 			    activity.pageIndicator.setText((new StringBuilder()).append(activity.currentPage).append("/").append(activity.pageCount).toString());
 				}
@@ -21,15 +21,15 @@ final class TestChartsPageListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageScrolled(
-		int arg0,
-		float arg1,
-		int arg2)
+		int position,
+		float positionOffset,
+		int positionOffsetPixels)
 		{
 		}
 
 	@Override
 	public void onPageSelected(
-		int arg0)
+		int position)
 		{
 		}
 

@@ -52,10 +52,10 @@ final class TestChartsPagerAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(
-		View arg0,
-		Object arg1)
+		View view,
+		Object object)
 		{
-				return arg0 == arg1;
+				return view == object;
 		}
 
 	final TestChartsActivity activity;

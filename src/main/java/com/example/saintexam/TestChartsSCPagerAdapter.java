@@ -52,10 +52,10 @@ final class TestChartsSCPagerAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(
-		View arg0,
-		Object arg1)
+		View view,
+		Object object)
 		{
-				return arg0 == arg1;
+				return view == object;
 		}
 
 	final TestChartsSCActivity activity;
