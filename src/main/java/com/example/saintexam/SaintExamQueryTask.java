@@ -8,9 +8,8 @@ final class SaintExamQueryTask implements Runnable
 
 	public final void run(){
 		try {	
-	    	Object str;
-	    	str = SoapService.userLogin(keyword, code, "", QuestionTypes.getJqmValue());
-	    	activity.handler.post(new SaintExamQuerySuccessPost(this,str));
+	    	Object result = SoapService.userLogin(user, password, "", QuestionTypes.getJqmValue());
+	    	activity.handler.post(new SaintExamQuerySuccessPost(this,result));
 	    	return;
 			
 		} catch (Exception e) {
@@ -20,12 +19,12 @@ final class SaintExamQueryTask implements Runnable
 }
 	
 	final SaintExamActivity activity;
-	private final String keyword;
-    private final String code;
-	SaintExamQueryTask(SaintExamActivity activity,String keyword,String code){
+	private final String user;
+    private final String password;
+	SaintExamQueryTask(SaintExamActivity activity,String user,String password){
 		super();
 		this.activity=activity;
-		this.keyword=keyword;
-		this.code=code;
+		this.user=user;
+		this.password=password;
 	}    
 }
