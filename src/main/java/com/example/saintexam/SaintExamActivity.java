@@ -76,10 +76,7 @@ public class SaintExamActivity extends BaseActivity{
 			Toast.makeText(context, "请选择是手机学习,还是网页学习.", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		final String user = _user;
-		final String _pwd = _password;
-		
-		executor.submit(new SaintExamQueryTask(this, user, _pwd));
+		executor.submit(new SaintExamQueryTask(this, _user, _password));
 	}
 
 	private void saveTestMark() {

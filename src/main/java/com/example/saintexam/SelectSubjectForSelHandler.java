@@ -23,9 +23,9 @@ final class SelectSubjectForSelHandler extends Handler
         super.handleMessage(msg);
         switch (msg.what) {
         case 0:       
-        	activity.subjectName=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(0);
-        	activity.subjectTitle=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(1);
-        	activity.subjectCode=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(2);
+        	activity.subjectName=HtmlUtils.splitToList(msg.obj.toString(), "|").get(0);
+        	activity.subjectTitle=HtmlUtils.splitToList(msg.obj.toString(), "|").get(1);
+        	activity.subjectCode=HtmlUtils.splitToList(msg.obj.toString(), "|").get(2);
     		LayoutInflater factory = activity.getLayoutInflater();
     		View textEntryView = factory.inflate(R.layout.jzxz_view,  (ViewGroup)activity.findViewById(R.id.dialog));
             final CheckBox askCheckBox = (CheckBox) textEntryView.findViewById(R.id.checkBox1);

@@ -30,9 +30,9 @@ final class SelectSubjectHandler extends Handler
         super.handleMessage(msg);
         switch (msg.what){
         case 0:        	
-        	activity.subjectName=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(0);
-        	activity.subjectTitle=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(1);
-        	activity.subjectCode=(String)HtmlUtils.splitToList(msg.obj.toString(), "|").get(2);
+        	activity.subjectName=HtmlUtils.splitToList(msg.obj.toString(), "|").get(0);
+        	activity.subjectTitle=HtmlUtils.splitToList(msg.obj.toString(), "|").get(1);
+        	activity.subjectCode=HtmlUtils.splitToList(msg.obj.toString(), "|").get(2);
         	activity.searchSubject(activity.subjectName);
         	break;
         case 1://数据装载完毕     	

@@ -72,8 +72,7 @@ public class ShowImgForZipActivity extends BaseActivity implements android.view.
 			} 
 			
 			private static Drawable bitmapToDrawable(Bitmap bitmap) {
-				Drawable drawable = new BitmapDrawable(bitmap);
-				return drawable;
+				return new BitmapDrawable(bitmap);
 			}
 		
 			/**

@@ -19,7 +19,6 @@ final class SingleChoiceImageGetter implements android.text.Html.ImageGetter {
 
 	@Override
 	public final Drawable getDrawable(String source) {
-		SingleChoiceOptionView sview = view;
 		Bitmap bitmap = ZipImageLoader.getInstance().loadBitmap(
 				(new StringBuilder(String.valueOf(AppConfig.getImgName())))
 						.append("/").append(source).toString());

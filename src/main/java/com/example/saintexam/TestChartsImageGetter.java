@@ -20,11 +20,11 @@ final class TestChartsImageGetter implements android.text.Html.ImageGetter {
 				int h = draw.getIntrinsicHeight();
 				int w = draw.getIntrinsicWidth();
 				if(w < 10 && w > 0){
-					h = (int)(h * (30 / w));
+					h = h * (30 / w);
 					w = 30;
 				}
 				if(h < 20 && h > 0){
-					w = (int)(w * (30 / h));
+					w = w * (30 / h);
 					h = 30;
 				}
 				draw.setBounds(0, 0, w, h);

@@ -56,7 +56,7 @@ public class TestChartsSCActivity extends BaseActivity {
      * 加载题目
      */
     void loadQuestionPages() {
-        questionCount = (int) QuestionTypes.sectionList.size();
+        questionCount = QuestionTypes.sectionList.size();
         questionList = QuestionTypes.sectionList;
         pageCount = (int) Math.ceil(questionCount / 20.0);                                     //ceil:向上取整
         buildPages();

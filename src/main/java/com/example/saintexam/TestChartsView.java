@@ -92,8 +92,7 @@ public class TestChartsView extends LinearLayout {
 	 */
 	public static Drawable toDrawable(Bitmap image)
     {
-        BitmapDrawable bd = new BitmapDrawable(image);
-        return bd;
+        return new BitmapDrawable(image);
     }
 	
 

@@ -19,7 +19,6 @@ final class TrueFalseImageGetter implements Html.ImageGetter {
 
 	@Override
 	public final Drawable getDrawable(String source) {
-		TrueFalseOptionView sview = view;
 		Bitmap bitmap = ZipImageLoader.getInstance().loadBitmap(
 				(new StringBuilder(String.valueOf(AppConfig.getImgName())))
 						.append("/").append(source).toString());
