@@ -37,7 +37,7 @@ public class SaintExamActivity extends BaseActivity{
 	ExecutorService executor = Executors.newFixedThreadPool(5);
 
 	
-	ProgressDialog progressDialog5;
+	ProgressDialog progressDialog;
 	String account = "";
 	String password = "";
 

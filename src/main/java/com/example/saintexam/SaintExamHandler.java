@@ -34,9 +34,9 @@ final class SaintExamHandler extends Handler
 				break;
 			case 0:
 				// post success
-				if (activity.progressDialog5 != null)
+				if (activity.progressDialog != null)
 				{
-					activity.progressDialog5.cancel();
+					activity.progressDialog.cancel();
 				}
 				
 				if (msg.obj.toString().equals("_USER_N_EXIST"))
@@ -47,8 +47,8 @@ final class SaintExamHandler extends Handler
 				else
 				{
 					String result = msg.obj.toString();
-					List<String> hhp = HtmlUtils.splitToList(result, "&");
-					String userid = hhp.get(0).toString();
+					List<String> parts = HtmlUtils.splitToList(result, "&");
+					String userid = parts.get(0);
 					UserPrefs.setUserId(Integer.parseInt(userid));
 					activity.loadData();
 
@@ -58,9 +58,9 @@ final class SaintExamHandler extends Handler
 
 			case 1:
 				// post failure
-				if (activity.progressDialog5 != null)
+				if (activity.progressDialog != null)
 				{
-					activity.progressDialog5.cancel();
+					activity.progressDialog.cancel();
 				}
 				
 				Toast.makeText(activity.context, "登录失败", Toast.LENGTH_SHORT).show();
@@ -87,9 +87,9 @@ final class SaintExamHandler extends Handler
 					else
 					{
 						Toast.makeText(activity.context, "有更新", Toast.LENGTH_SHORT).show();
-						List<String> hhp = HtmlUtils.splitToList(msg.obj.toString(), "&");
-						String hnetandroid = hhp.get(1).toString(); // the second '&'-separated field is the update link
-						Uri uri = Uri.parse(hnetandroid);
+						List<String> parts = HtmlUtils.splitToList(msg.obj.toString(), "&");
+						String updateUrl = parts.get(1); // the second '&'-separated field is the update link
+						Uri uri = Uri.parse(updateUrl);
 						Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 						activity.startActivity(intent);
 					}

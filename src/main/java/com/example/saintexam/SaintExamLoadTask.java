@@ -9,8 +9,8 @@ final class SaintExamLoadTask implements Runnable
 	{
 		try 
 		{
-			Object str=SoapService.getSoftVersion(activity.context, UserPrefs.getUserId()+"", "", "");
-	    	activity.handler.post(new SaintExamSuccessPost(this,str));
+			Object result=SoapService.getSoftVersion(activity.context, UserPrefs.getUserId()+"", "", "");
+	    	activity.handler.post(new SaintExamSuccessPost(this,result));
 	    	return;
 			
 		} catch (Exception e) 

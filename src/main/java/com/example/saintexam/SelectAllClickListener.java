@@ -18,24 +18,24 @@ final class SelectAllClickListener implements View.OnClickListener {
     {
         if(practiceView.question.getAnalysis() == "多项选择" || practiceView.question.getAnalysis() == "案例分析")
         {
-        	String s = "";
+        	String answer = "";
 		    for(int k = 0; k < practiceView.optionsLayout.getChildCount(); k++)
 		    {
 		        // Children are cast to MultiSelectOptionView here, so this branch requires the
 		        // layout to hold only those.
 		        MultiSelectOptionView option = (MultiSelectOptionView)practiceView.optionsLayout.getChildAt(k);
 		        if(option.selected)
-		            s = (new StringBuilder()).append(s).append(HtmlUtils.indexToLetter(k)).append("|").toString();
+		            answer = (new StringBuilder()).append(answer).append(HtmlUtils.indexToLetter(k)).append("|").toString();
 		        // Options are locked in practice mode, so the answer cannot change after
 		        // submission.
 		        option.setEnabledState(Boolean.valueOf(!PracticeView.isPracticeMode().booleanValue()));
 		        option.refresh();
 		    }
 		
-		    if(s.length() > 0)
-		        s = HtmlUtils.trimEndDelimiter(s, "|");
+		    if(answer.length() > 0)
+		        answer = HtmlUtils.trimEndDelimiter(answer, "|");
 		    // The answer is stored before showAnswer and the submit, and both of them read it.
-		    practiceView.question.setOptionSet(s);
+		    practiceView.question.setOptionSet(answer);
 		    practiceView.checked = true;
 		    practiceView.showAnswer();
 		    // The correctness flag is an exact string match, so the letters must match in order.

@@ -22,7 +22,7 @@ public class SelectSubjectActivity extends BaseActivity {
 
 	LinearLayout container;
 	SelectSubjectView currentItemView;
-	private ProgressDialog progressDialog6;
+	private ProgressDialog progressDialog;
 
 	private EditText keywordEdit;
 

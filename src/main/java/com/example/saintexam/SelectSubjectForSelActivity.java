@@ -21,7 +21,7 @@ public class SelectSubjectForSelActivity extends BaseActivity {
 
 	LinearLayout container;
 	SelectSubjectView currentItemView;
-	private ProgressDialog progressDialog7;
+	private ProgressDialog progressDialog;
 
 	private EditText keywordEdit;
 

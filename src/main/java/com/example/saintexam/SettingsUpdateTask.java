@@ -9,8 +9,8 @@ final class SettingsUpdateTask implements Runnable
 	public final void run()
     {
         try {
-        	Object str=SoapService.getSoftVersion(activity.context, UserPrefs.getUserId()+"", "", "");
-        	activity.handler.post(new SettingsUpdateSuccessPost(this,str));
+        	Object result=SoapService.getSoftVersion(activity.context, UserPrefs.getUserId()+"", "", "");
+        	activity.handler.post(new SettingsUpdateSuccessPost(this,result));
         	return;
 			
 		} catch (Exception e) {

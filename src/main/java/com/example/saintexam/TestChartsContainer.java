@@ -43,13 +43,13 @@ public final class TestChartsContainer extends LinearLayout implements Cloneable
 
 	}
 
-	public void loadCharts(List chartsList, Handler h) {
+	public void loadCharts(List chartsList, Handler handler) {
 		for (int i = 0; i < chartsList.size(); i++) {
 			QuestionRecord record = (QuestionRecord) chartsList.get(i);
 			chartsView = new TestChartsView(this.context, null);
 			chartsView.bind(record.getQuestionStem(),
 					Integer.parseInt(record.getQuestionCode()),
-					record.getTag(), HtmlUtils.formatOptions(record), h, activity,
+					record.getTag(), HtmlUtils.formatOptions(record), handler, activity,
 					this.context);
 			dataLayout.addView(chartsView);
 		}

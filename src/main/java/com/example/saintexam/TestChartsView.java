@@ -75,14 +75,14 @@ public class TestChartsView extends LinearLayout {
 		
 		// The tag list is taken from the raw HTML before it is reduced to display text, so
 		// ImageTagHandler gets the tags that formatHtml strips.
-		List<String> titleList = HtmlUtils.extractImageUrls(titleHtml);
-		String titles = HtmlUtils.formatHtml(titleHtml);
-		titleView.setText(Html.fromHtml(titles, imageGetter, new ImageTagHandler(activity, context, titleList)));
+		List<String> titleImages = HtmlUtils.extractImageUrls(titleHtml);
+		String titleText = HtmlUtils.formatHtml(titleHtml);
+		titleView.setText(Html.fromHtml(titleText, imageGetter, new ImageTagHandler(activity, context, titleImages)));
 		
 		//标题2
-		List<String> subtitiles = HtmlUtils.extractImageUrls(subtitleHtml);
+		List<String> subtitleImages = HtmlUtils.extractImageUrls(subtitleHtml);
 		subtitleHtml = HtmlUtils.formatHtml(subtitleHtml);
-		subtitleView.setText(Html.fromHtml(subtitleHtml,  imageGetter, new ImageTagHandler(activity, context, subtitiles )));
+		subtitleView.setText(Html.fromHtml(subtitleHtml,  imageGetter, new ImageTagHandler(activity, context, subtitleImages )));
 		
 	}
 

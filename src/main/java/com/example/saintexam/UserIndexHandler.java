@@ -29,9 +29,9 @@ final class UserIndexHandler extends Handler
 				Log.e("", msg.obj.toString());
 				if(!msg.obj.toString().equals("_NOREC"))
 				{
-					ArrayList lst = HtmlUtils.splitToList(msg.obj.toString(),"|");
-					activity.welcomeText.setText(((String)lst.get(6)).toString());
-					activity.statusText.setText(((String)lst.get(4)).toString());
+					ArrayList<String> fields = HtmlUtils.splitToList(msg.obj.toString(),"|");
+					activity.welcomeText.setText(fields.get(6));
+					activity.statusText.setText(fields.get(4));
 				}
 			}
 			break;
@@ -42,8 +42,8 @@ final class UserIndexHandler extends Handler
 		}
 	}
 
-	UserIndexHandler(UserIndexActivity activity2) {
-		activity = activity2;
+	UserIndexHandler(UserIndexActivity activity) {
+		this.activity = activity;
 	}
 
 	final UserIndexActivity activity;

@@ -25,8 +25,8 @@ final class UserInfoHandler extends Handler {
 
         switch (msg.what) {
             case 1:// 获取数据成功
-                final String ServiceResult = msg.obj.toString();
-                if (ServiceResult.equals(WebServiceClient.noConnectResult)) {
+                final String serviceResult = msg.obj.toString();
+                if (serviceResult.equals(WebServiceClient.noConnectResult)) {
                     AppHelper.showNoConnection(activity.context);
                     break;
                 }

@@ -24,13 +24,13 @@ final class UserStatFetcher implements Runnable {
 		{
 				try
 				{
-					 Object rlt = WebServiceClient.invokeSoapIfConnected("","UserStat", new HashMap() {
+					 Object result = WebServiceClient.invokeSoapIfConnected("","UserStat", new HashMap() {
 							{
 									put("UserID", (new StringBuilder(String.valueOf(UserPrefs.getUserId()))).toString());
 									put("Mid", AppConfig.getMkId());
 							}
 					}, "http://203.0.113.1/hzwebservice/HZ_WSZG_WebsSrvice.dll/soap/IHZ_WSZG_SOAPWebServices", activity.context);
-						activity.handler.post(new UserStatSuccessNotifier(this, rlt));
+						activity.handler.post(new UserStatSuccessNotifier(this, result));
 				}
 				catch(Exception ex)
 				{
