@@ -43,7 +43,7 @@ public class SelectKenuView extends LinearLayout {
 	 */
 	public final void bindData(String stringValue){
 		ArrayList<String> kenuData = HtmlUtils.splitToList(stringValue, "&");
-		titleView.setText(kenuData.get(0).toString());
-		expiryView.setText("有效期至:" + HtmlUtils.formatTime(kenuData.get(2).toString()));
+		titleView.setText(kenuData.get(0));
+		expiryView.setText("有效期至:" + HtmlUtils.formatTime(kenuData.get(2)));
 	}
 }

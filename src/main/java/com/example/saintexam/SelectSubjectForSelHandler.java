@@ -50,9 +50,9 @@ final class SelectSubjectForSelHandler extends Handler
 	        	ArrayList<String> infos=HtmlUtils.splitToList(msg.obj.toString(), "|");
 	            activity.container.removeAllViews();
 	        	for(int i=0;i<infos.size();i++){
-	    			ArrayList<String> info=HtmlUtils.splitToList(infos.get(i).toString(), "&");    			
+	    			ArrayList<String> info=HtmlUtils.splitToList(infos.get(i), "&");    			
 	    			activity.currentItemView = new SelectSubjectView(activity.context, null);
-	    			activity.currentItemView.bindSubject(info.get(2).toString(),info.get(0).toString(), info.get(1).toString(), i,activity.handler);
+	    			activity.currentItemView.bindSubject(info.get(2),info.get(0), info.get(1), i,activity.handler);
 	    			activity.container.addView(activity.currentItemView);
 	            }
             }

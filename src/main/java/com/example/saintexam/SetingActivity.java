@@ -46,7 +46,7 @@ public class SetingActivity extends BaseActivity {
 			// Rows are only appended here, so calling this more than once adds duplicate rows.
 			for (int i = 0; i < list.size(); i++) {
 				SelectKenuView item = new SelectKenuView(context, null);
-				item.bindData(list.get(i).toString());
+				item.bindData(list.get(i));
 				subjectPanel.addView(item);
 			}
 		}

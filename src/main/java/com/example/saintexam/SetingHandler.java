@@ -55,7 +55,7 @@ final class SetingHandler extends Handler{
             else{
             	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();//发现新版本
             	ArrayList<String> info=HtmlUtils.splitToList(msg.obj.toString(), "&");
-                Uri uri = Uri.parse(info.get(1).toString()); 
+                Uri uri = Uri.parse(info.get(1)); 
                 Intent it = new Intent(Intent.ACTION_VIEW, uri); 
                 activity.startActivity(it); 
             }

@@ -33,17 +33,17 @@ final class UserInfoHandler extends Handler {
                 Log.e("返回", msg.obj.toString());
                 if (!msg.obj.toString().equals("_NOREC")) {
                     ArrayList<String> firstLevelArrayList = HtmlUtils.splitToList(msg.obj.toString(), "|");
-                    activity.avatarText.setText(firstLevelArrayList.get(4).toString());
-                    activity.nicknameView.setText("昵称:" + firstLevelArrayList.get(6).toString());
-                    activity.phoneView.setText("电话:" + firstLevelArrayList.get(0).toString());
-                    activity.qqView.setText("QQ:" + firstLevelArrayList.get(5).toString());
-                    activity.emailView.setText("邮箱:" + firstLevelArrayList.get(4).toString());
-                    if (firstLevelArrayList.get(1).toString().equals("True")) {
+                    activity.avatarText.setText(firstLevelArrayList.get(4));
+                    activity.nicknameView.setText("昵称:" + firstLevelArrayList.get(6));
+                    activity.phoneView.setText("电话:" + firstLevelArrayList.get(0));
+                    activity.qqView.setText("QQ:" + firstLevelArrayList.get(5));
+                    activity.emailView.setText("邮箱:" + firstLevelArrayList.get(4));
+                    if (firstLevelArrayList.get(1).equals("True")) {
                         activity.genderView.setText("性别:男");
                     } else {
                         activity.genderView.setText("性别:女");
                     }
-                    activity.regionView.setText("地区:" + firstLevelArrayList.get(2).toString());
+                    activity.regionView.setText("地区:" + firstLevelArrayList.get(2));
                 }
                 break;
             case 2:// 获取数据失败
