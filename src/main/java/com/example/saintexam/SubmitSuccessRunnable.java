@@ -6,10 +6,10 @@ import android.os.Message;
  * Runs on answerHandler and forwards the server result as message 1.
  */
 final class SubmitSuccessRunnable implements Runnable {
-	SubmitSuccessRunnable(SubmitTask submittask, Object obj)
+	SubmitSuccessRunnable(SubmitTask submittask, Object result)
     {
         this.task = submittask;
-        this.result = obj;
+        this.result = result;
     }
 
     @Override

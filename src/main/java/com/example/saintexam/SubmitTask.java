@@ -21,10 +21,10 @@ final class SubmitTask implements Runnable {
         try
         {
             // The user id is turned into a string, and the sid is encoded before it is sent.
-            Object obj = SoapService.postCollection(practiceView.context, (new StringBuilder()).append(UserPrefs.getUserId()).toString(), AppConfig.getMkId(), practiceView.question.getRemark(), AnswerCodec.encodeAnswerCode(practiceView.question.getTag()), practiceView.question.getQuestionCode(), practiceView.favorited);
+            Object result = SoapService.postCollection(practiceView.context, (new StringBuilder()).append(UserPrefs.getUserId()).toString(), AppConfig.getMkId(), practiceView.question.getRemark(), AnswerCodec.encodeAnswerCode(practiceView.question.getTag()), practiceView.question.getQuestionCode(), practiceView.favorited);
             // The result is posted as a Runnable, so the follow-up message is built on the
             // handler's thread.
-            practiceView.answerHandler.post(new SubmitSuccessRunnable(this, obj));
+            practiceView.answerHandler.post(new SubmitSuccessRunnable(this, result));
             return;
         }
         catch(Exception exception)
