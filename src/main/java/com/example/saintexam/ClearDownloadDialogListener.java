@@ -33,7 +33,6 @@ final class ClearDownloadDialogListener implements
 		// The record is deleted before the file and the state reset, so the menu no longer lists
 		// the download.
 		HtmlUtils.deleteFile(AppConfig.getDbUrl());      // 删除下载文件
-		settingsActivity.application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(
 			settingsActivity.activity, PracticeMainActivity.class,
 			Boolean.valueOf(true));           // 返回刷题菜单

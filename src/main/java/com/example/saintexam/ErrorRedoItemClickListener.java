@@ -22,7 +22,6 @@ final class ErrorRedoItemClickListener implements AdapterView.OnItemClickListene
         ArrayList firstLevelArrayList = HtmlUtils.splitToList(activity.items.get(position).toString(), "&");
         Bundle bundle = new Bundle();
         bundle.putString("id", firstLevelArrayList.get(0).toString());
-        activity.application.getActivityStack();
         ActivityStack.startActivityForResult(activity.activity, ErrorRedoListActivity.class, bundle, 0);
     }
 }

@@ -91,7 +91,6 @@ public class ErrorRedoListActivity extends BaseActivity {
 	ViewPager.OnPageChangeListener pageChangeListener = new ErrorRedoPageChangeListener(this);
 	
 	public void gotoPHB(View view){
-		this.application.getActivityStack();		
 		ActivityStack.startActivityAndMaybeFinish(this.activity,TestChartsSCActivity.class,false);
 	}
 	public void nextClick(View view){

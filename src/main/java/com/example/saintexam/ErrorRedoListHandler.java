@@ -65,7 +65,6 @@ final class ErrorRedoListHandler extends Handler {
 			QuestionTypes.setGotoIndex(index);
 			//题目练习页面
 			Log.e("跳转", "跳转到第"+index+"题目");
-			activity.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity,PracticeIndexActivity.class, false);
 			break;
 		case 9000:

@@ -187,9 +187,7 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 		
 		HtmlUtils.clearDir(AppConfig
 				.getTempImgDir());// 清除缓存
-		application.getActivityStack();// 清除内存中的list
-
-		ActivityStack.finishActivity(this);
+		ActivityStack.finishActivity(this);// 清除内存中的list
 	}
 	
 	@Override

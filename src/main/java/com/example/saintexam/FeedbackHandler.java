@@ -33,7 +33,6 @@ final class FeedbackHandler extends Handler {
             if (message.obj.toString().equals("_OK")) {
             	Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u6210\u529f", 0).show();
             	activity.inputEdit.setText("");
-            	activity.application.getActivityStack();
             	ActivityStack.closeActivity(activity.activity);
             	return;
             } else if (message.obj.toString().equals("_ERR")) {

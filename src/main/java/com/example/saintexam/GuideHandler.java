@@ -37,14 +37,12 @@ final class GuideHandler extends Handler {
 				Log.i("跳转", activity.searchText);
 				Bundle bundle = new Bundle();
 				bundle.putString("id", activity.searchText);
-				activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(activity.activity,
 						ExamGuideNewShowActivity.class, bundle, 0);
 			}else {
 				//创建新实例
 				Bundle bundle = new Bundle();
 				bundle.putString("id", activity.searchText);
-				activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(activity.activity,
 						ExamGuideNewActivity.class, bundle, 0);		
 			}	

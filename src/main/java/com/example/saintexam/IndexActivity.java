@@ -53,7 +53,6 @@ public class IndexActivity extends BaseActivity {
 		}
 		//跳转到浏览网页
 		public void openWeb(View view){
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity, ShowWebPageActivity.class, false);
 		}
 		//跳转到下载中心页面
@@ -122,13 +121,11 @@ public class IndexActivity extends BaseActivity {
 	
 	//进入登录界面
 	public void gotoLogin(View view){
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, LoginActivity.class, false);
 	}
 	
 	//进入练习首页
 	public void gotoLianxi(View view){
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, PracticeMainActivity.class, false);
 	}
 	//点击下载TestImages.zip

@@ -82,7 +82,6 @@ final class LearningRecordHandler extends Handler {
 				if (!optionSet.equals(""))
 					record.setOptionSet(optionSet);
 			}
-			activity.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity,
 					PracticeIndexActivity.class, false);
 		}

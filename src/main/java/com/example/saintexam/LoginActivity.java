@@ -40,7 +40,6 @@ public class LoginActivity extends BaseActivity {
 		List recList=db.query("select * from selMKTB where userId="+DatabaseUtils.sqlEscapeString(String.valueOf(UserPrefs.getUserId()))+" order by id desc");
 		// A user with no selected module must pick a subject before practising.
 		if(recList.size()==0){
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity, SelectSubjectActivity.class, true);
 		} else {
 			List rec=(List)(recList.get(0));
@@ -48,7 +47,6 @@ public class LoginActivity extends BaseActivity {
 			// the current module.
 			AppConfig.setMkId(rec.get(1).toString());
 			AppConfig.setMkName(rec.get(2).toString());    
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity, PracticeMainActivity.class, true);
 		}
 	}
@@ -68,20 +66,17 @@ public class LoginActivity extends BaseActivity {
 	}
 	
 	private void gotoSelectSubject(){
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, SelectSubjectActivity.class, true); 
 	}
 	public void btnOkClick(View v){
 		login(v);
 	}
 	public void btnZCClick(View v){
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, RegisterActivity.class, false);
 	}
 	public void btnZHMMClick(View v){
 		Bundle bundle=new Bundle();
 		bundle.putString("id", "http://www.exam-portal.example/");
-		application.getActivityStack();
 		// The result of this page comes back under request code 200.
 		ActivityStack.startActivityForResult(activity, ExaminationInformationActivity.class, bundle, 200);
 	}
