@@ -14,6 +14,6 @@ final class DownloadBusyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        Toast.makeText(activity.getApplicationContext(), "提示：正在下载数据,请等待！", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "提示：正在下载数据,请等待！", Toast.LENGTH_SHORT).show();
     }
 }

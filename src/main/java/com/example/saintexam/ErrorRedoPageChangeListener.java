@@ -26,7 +26,7 @@ final class ErrorRedoPageChangeListener implements ViewPager.OnPageChangeListene
 		
 		// State 0 means the pager has come to rest, so the counter updates once per settled page
 		// and not during the drag.
-		if(arg0==0) {
+		if(arg0==ViewPager.SCROLL_STATE_IDLE) {
 			//显示题目
 			activity.currentPage = activity.viewPager.getCurrentItem() + 1;
 			activity.pageIndicator.setText(new StringBuilder().append(activity.currentPage)

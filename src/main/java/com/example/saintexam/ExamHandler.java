@@ -3,6 +3,7 @@ package com.example.saintexam;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.example.app.exam.QuestionTypes;
 import com.jalreza.frameworks.soap.HtmlUtils;
@@ -86,11 +87,11 @@ final class ExamHandler extends Handler {
 		        // Case 3 shows the submit button only for a non-empty obj. Otherwise it hides the
 		        // button and the answer area.
 		        if(message.obj.toString().length() > 0)
-		            practiceView.submitButton.setVisibility(0);
+		            practiceView.submitButton.setVisibility(View.VISIBLE);
 		        else
 		        {
-		            practiceView.submitButton.setVisibility(8);
-		            practiceView.answerLayout.setVisibility(8);
+		            practiceView.submitButton.setVisibility(View.GONE);
+		            practiceView.answerLayout.setVisibility(View.GONE);
 		        }
 		        	break;
         

@@ -31,27 +31,27 @@ final class FeedbackHandler extends Handler {
             }
             Log.e("\u8fd4\u56de", message.obj.toString());
             if (message.obj.toString().equals("_OK")) {
-            	Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u6210\u529f", 0).show();
+            	Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u6210\u529f", Toast.LENGTH_SHORT).show();
             	activity.inputEdit.setText("");
             	ActivityStack.closeActivity(activity.activity);
             	return;
             } else if (message.obj.toString().equals("_ERR")) {
-                Toast.makeText(activity.context, "\u6570\u636e\u5f02\u5e38", 0).show();
+                Toast.makeText(activity.context, "\u6570\u636e\u5f02\u5e38", Toast.LENGTH_SHORT).show();
                 return;
             } else if (message.obj.toString().equals("_FAIL")) {
-                Toast.makeText(activity.context, "\u6570\u636e\u5f02\u5e38", 0).show();
+                Toast.makeText(activity.context, "\u6570\u636e\u5f02\u5e38", Toast.LENGTH_SHORT).show();
                 return;
             } else {
-                Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u5931\u8d25", 0).show();
+                Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 return;
             }
 
         case 4: // '\004'
-            Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u5931\u8d25", 0).show();
+            Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u5931\u8d25", Toast.LENGTH_SHORT).show();
             break;
 
         case 2: // '\002'
-            Toast.makeText(activity.context, "\u6570\u636e\u83b7\u53d6\u5931\u8d25", 0).show();
+            Toast.makeText(activity.context, "\u6570\u636e\u83b7\u53d6\u5931\u8d25", Toast.LENGTH_SHORT).show();
             break;
         }
     }

@@ -1,5 +1,6 @@
 package com.example.saintexam;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.View;
@@ -35,7 +36,7 @@ final class FontSizePopupClickListener implements android.view.View.OnClickListe
 		// A background drawable is set so that outside touches can close the popup.
 		settingsActivity.zitiPopup.setBackgroundDrawable(new BitmapDrawable());
 		int displayWidth = ((WindowManager) settingsActivity
-			.getSystemService("window")).getDefaultDisplay().getWidth();
+			.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 		// Centres the 300 px popup on screen: a 1080 px display gives xOff = 540 - 150 = 390,
 		// relative to v's left edge.
 		int xOff = displayWidth / 2

@@ -33,10 +33,10 @@ final class LearningRecordHandler extends Handler {
 			else {
 				Log.e("返回", message.obj.toString());
 				if (message.obj.toString().equals("_NO"))
-					Toast.makeText(activity.context, "没有数据", 0)
+					Toast.makeText(activity.context, "没有数据", Toast.LENGTH_SHORT)
 							.show();
 				else if (message.obj.toString().equals("_ERR"))
-					Toast.makeText(activity.context, "数据异常", 0)
+					Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT)
 							.show();
 				else
 					activity.showRecords(message.obj
@@ -46,10 +46,10 @@ final class LearningRecordHandler extends Handler {
 			break;
 		}
 		case 2:
-			Toast.makeText(activity.context, "数据异常", 0).show();
+			Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:
-			Toast.makeText(activity.context, "数据异常", 0).show();
+			Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();
 			break;
 		case 5: {
 			if (message.obj.toString().equals(WebServiceClient.noConnectResult))
@@ -57,9 +57,9 @@ final class LearningRecordHandler extends Handler {
 			else {
 				Log.e("返回", message.obj.toString());
 				if (message.obj.toString().equals("_NO"))
-					Toast.makeText(activity.context, "没有数据", 0).show();
+					Toast.makeText(activity.context, "没有数据", Toast.LENGTH_SHORT).show();
 				else if (message.obj.toString().equals("_ERR"))
-					Toast.makeText(activity.context, "数据异常", 0).show();
+					Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();
 				else {
 					String text = message.obj.toString();
 					activity.recordRows = HtmlUtils.splitToList(text, "|");
@@ -71,7 +71,7 @@ final class LearningRecordHandler extends Handler {
 			break;
 		}
 		case 6:
-			Toast.makeText(activity.context, "数据异常", 0).show();
+			Toast.makeText(activity.context, "数据异常", Toast.LENGTH_SHORT).show();
 			break;
 		case 9000: {
 			for (int i = 0; i < QuestionTypes.sectionList.size(); i++) {

@@ -26,7 +26,7 @@ final class LoginHandler extends Handler {
             if(!(Boolean)msg.obj) {
 	            if(activity.loadingDialog != null)
 	            	activity.loadingDialog.cancel();
-                Toast.makeText(activity, "您当前没有连接网络", 0).show();
+                Toast.makeText(activity, "您当前没有连接网络", Toast.LENGTH_SHORT).show();
                 new android.app.AlertDialog.Builder(activity).setTitle("网络设置提示").setMessage("网络连接不可用,是否进行设置?").setPositiveButton("设置", new LoginDialogSettingsListener(this)).setNegativeButton("取消", new LoginDialogCancelListener(this)).show();
             } else{ //检测过网络通畅后，调用此方法向服务器请求数据
             	LoginActivity loginactivity = activity;
@@ -39,7 +39,7 @@ final class LoginHandler extends Handler {
             if(activity.loadingDialog != null)
             	activity.loadingDialog.cancel();
             if(msg.obj.toString().equals("_USER_N_EXIST"))
-            	Toast.makeText(activity, "用户名或者密码错误", 0).show();
+            	Toast.makeText(activity, "用户名或者密码错误", Toast.LENGTH_SHORT).show();
             else{
                 UserPrefs.setUserId(Integer.parseInt(((String)HtmlUtils.splitToList((new StringBuilder()).append(msg.obj).toString(), "&").get(0)).toString()));
             	UserPrefs.setUserName(activity.tel);
@@ -57,7 +57,7 @@ final class LoginHandler extends Handler {
         case 11: // '\013'
             if(activity.loadingDialog != null)
             	activity.loadingDialog.cancel();
-            Toast.makeText(activity, "\u767b\u5f55\u5931\u8d25", 0).show();
+            Toast.makeText(activity, "\u767b\u5f55\u5931\u8d25", Toast.LENGTH_SHORT).show();
             break;
 
         case 12: // '\f'
