@@ -11,6 +11,6 @@ final class BooleanResultPoster implements Runnable {
 
         @Override
 		public void run() {
-            holder.activity.handler.obtainMessage(0, Integer.valueOf(0), 0, result).sendToTarget();
+            holder.activity.handler.obtainMessage(0, 0, 0, result).sendToTarget();
         }
     }

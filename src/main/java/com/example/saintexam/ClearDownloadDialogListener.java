@@ -35,6 +35,6 @@ final class ClearDownloadDialogListener implements
 		HtmlUtils.deleteFile(AppConfig.getDbUrl());      // 删除下载文件
 		ActivityStack.startActivityAndMaybeFinish(
 			settingsActivity.activity, PracticeMainActivity.class,
-			Boolean.valueOf(true));           // 返回刷题菜单
+			true);           // 返回刷题菜单
 	}
 }

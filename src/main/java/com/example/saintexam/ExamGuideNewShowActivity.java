@@ -49,7 +49,6 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 	final Html.ImageGetter imageGetter = new ImageGetterImpl(this);
 
 	public static int unzipFile(File f, String folderPath) throws IOException{
-		 String folder_path_dest = folderPath;
 		 HtmlUtils.init();
 
 		 ZipFile zfile = new ZipFile(f);  
@@ -61,7 +60,7 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 	            checkEntryName(ze.getName());
 	            if (ze.isDirectory()) {  
 	                Log.d("upZipFile", "ze.getName() = " + ze.getName());  
-	                String dirstr = folder_path_dest + ze.getName();  
+	                String dirstr = folderPath + ze.getName();  
 	                //转换中文文件夹名的编码  
 	                dirstr=new String(dirstr.getBytes("8859_1"),"GB2312");  
 	                Log.d("upZipFile", "str = " + dirstr);  
@@ -75,7 +74,7 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 	            }  
 	  
 	            Log.d("upZipFile", "ze.getName() = "+ ze.getName());  
-	            OutputStream os = new BufferedOutputStream(new FileOutputStream(getRealFileName(folder_path_dest, ze.getName())));  
+	            OutputStream os = new BufferedOutputStream(new FileOutputStream(getRealFileName(folderPath, ze.getName())));  
 	            InputStream is = new BufferedInputStream(zfile.getInputStream(ze));  
 	            int readLen = 0;  
 	            while ((readLen = is.read(buf, 0, 1024)) != -1) {  
@@ -135,8 +134,7 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 	
 	public  static Drawable toDrawable(Bitmap bitmap) {
 		
-        Drawable drawable = new BitmapDrawable(bitmap);
-        return drawable;
+        return new BitmapDrawable(bitmap);
     }
 	
 	@SuppressWarnings("deprecation")

@@ -26,7 +26,6 @@ final class FeedbackSubmitTask implements Runnable {
 			String mid = this.activity.mkId;
 			String sid = this.activity.questionType;
 			String tid = this.activity.questionTitle;
-			String content = this.content;
 			HashMap hashmap = new HashMap();
 			hashmap.put("UserID", userId);
 			hashmap.put("Mid", mid);

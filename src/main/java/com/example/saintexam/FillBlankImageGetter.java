@@ -18,7 +18,6 @@ final class FillBlankImageGetter implements android.text.Html.ImageGetter {
 
 	@Override
 	public final Drawable getDrawable(String source) {
-		FillBlankOptionView sview = view;
 		Bitmap bitmap = ZipImageLoader.getInstance().loadBitmap(
 				(new StringBuilder(String.valueOf(AppConfig.getImgName())))
 						.append("/").append(source).toString());

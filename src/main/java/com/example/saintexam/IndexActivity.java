@@ -42,8 +42,7 @@ public class IndexActivity extends BaseActivity {
 	private ExecutorService executor = Executors.newFixedThreadPool(5);
 	final Handler handler=new IndexHandler(this);
 	public static Drawable toDrawable(Bitmap bitmap) {  
-	    BitmapDrawable bd = new BitmapDrawable(bitmap); 
-	    return (Drawable)bd;  
+	    return new BitmapDrawable(bitmap);  
 	}  
 	// 替换html图片代码
 		final Html.ImageGetter imageGetter = new IndexImageGetter(this);

@@ -20,8 +20,8 @@ final class LearningRecordItemClickListener implements
 	public final void onItemClick(AdapterView adapterView, View view, int i,
 			long l) {
 		ArrayList arraylist = HtmlUtils.splitToList(
-				((String) activity.recordItems.get(i)).toString(), "&");
-		activity.fetchRecords(((String) arraylist.get(0))
+				activity.recordItems.get(i).toString(), "&");
+		activity.fetchRecords(arraylist.get(0)
 						.toString());
 	}
 }

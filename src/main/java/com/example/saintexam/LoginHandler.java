@@ -29,9 +29,7 @@ final class LoginHandler extends Handler {
                 Toast.makeText(activity, "您当前没有连接网络", Toast.LENGTH_SHORT).show();
                 new android.app.AlertDialog.Builder(activity).setTitle("网络设置提示").setMessage("网络连接不可用,是否进行设置?").setPositiveButton("设置", new LoginDialogSettingsListener(this)).setNegativeButton("取消", new LoginDialogCancelListener(this)).show();
             } else{ //检测过网络通畅后，调用此方法向服务器请求数据
-            	LoginActivity loginactivity = activity;
-                String userName = activity.tel;
-                loginactivity.requestLogin(activity.pwd);
+            	activity.requestLogin(activity.pwd);
             }
 
             break;
@@ -41,7 +39,7 @@ final class LoginHandler extends Handler {
             if(msg.obj.toString().equals("_USER_N_EXIST"))
             	Toast.makeText(activity, "用户名或者密码错误", Toast.LENGTH_SHORT).show();
             else{
-                UserPrefs.setUserId(Integer.parseInt(((String)HtmlUtils.splitToList((new StringBuilder()).append(msg.obj).toString(), "&").get(0)).toString()));
+                UserPrefs.setUserId(Integer.parseInt(HtmlUtils.splitToList((new StringBuilder()).append(msg.obj).toString(), "&").get(0).toString()));
             	UserPrefs.setUserName(activity.tel);
             	UserPrefs.setUserPwd(activity.pwd);
             	(new LoginDb(activity)).clear();
@@ -54,13 +52,13 @@ final class LoginHandler extends Handler {
             
             break;
 
-        case 11: // '\013'
+        case 11:
             if(activity.loadingDialog != null)
             	activity.loadingDialog.cancel();
             Toast.makeText(activity, "\u767b\u5f55\u5931\u8d25", Toast.LENGTH_SHORT).show();
             break;
 
-        case 12: // '\f'
+        case 12:
             if(activity.loadingDialog != null)
             	activity.loadingDialog.cancel();
             String s1 = msg.obj.toString();
