@@ -21,7 +21,6 @@ final class DelayedPostRunner
     try
     {
       this.activity.handler.post(new ZeroMessagePoster(this));
-      return;
     }
     catch (Exception exception)
     {

@@ -23,6 +23,5 @@ final class ExamGuideInfoLoader implements Runnable {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        return;
     }
 }

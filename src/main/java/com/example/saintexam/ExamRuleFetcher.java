@@ -40,7 +40,6 @@ final class ExamRuleFetcher
             params.put("Mtype", mtype);
             Object result = WebServiceClient.invokeSoapIfConnected("urn:HZ_WSZG_SOAPWebServicesIntf-IHZ_WSZG_SOAPWebServices", "GetExamRule", params, "http://203.0.113.10/examservice/ExamWebService.dll/soap/IExamWebServices", context);
             activity.handler.post(new ExamRuleResultPoster(this, result));
-            return;
         }
         catch(Exception exception)
         {

@@ -46,11 +46,11 @@ final class FeedbackHandler extends Handler {
                 return;
             }
 
-        case 4: // '\004'
+        case 4:
             Toast.makeText(activity.context, "\u6570\u636e\u63d0\u4ea4\u5931\u8d25", Toast.LENGTH_SHORT).show();
             break;
 
-        case 2: // '\002'
+        case 2:
             Toast.makeText(activity.context, "\u6570\u636e\u83b7\u53d6\u5931\u8d25", Toast.LENGTH_SHORT).show();
             break;
         }

@@ -14,12 +14,11 @@ final class LoginNetworkCheckTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Boolean boolean1 = AppHelper.isNetworkAvailable(activity);
-            activity.handler.post(new BooleanResultPoster(this, boolean1));
+            Boolean networkAvailable = AppHelper.isNetworkAvailable(activity);
+            activity.handler.post(new BooleanResultPoster(this, networkAvailable));
         } catch (Exception exception) {
             throw new RuntimeException(exception);
         }
-        return;
     }
     
 }
