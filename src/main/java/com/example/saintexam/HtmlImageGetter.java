@@ -17,41 +17,41 @@ final class HtmlImageGetter implements Html.ImageGetter {
     }
 
     @Override
-    public final Drawable getDrawable(String s)
+    public final Drawable getDrawable(String source)
     {
         // The source name is appended after a "/" to the image folder, so "a.png" in folder "img"
         // loads "img/a.png".
-        Drawable drawable = PracticeView.bitmapToDrawable(ZipImageLoader.getInstance().loadBitmap((new StringBuilder()).append(AppConfig.getImgName()).append("/").append(s).toString()));
-        int i = drawable.getIntrinsicHeight();
-        int j = drawable.getIntrinsicWidth();
+        Drawable drawable = PracticeView.bitmapToDrawable(ZipImageLoader.getInstance().loadBitmap((new StringBuilder()).append(AppConfig.getImgName()).append("/").append(source).toString()));
+        int height = drawable.getIntrinsicHeight();
+        int width = drawable.getIntrinsicWidth();
         // The default height of 30 is kept only when the height branch below applies.
-        int k = 30;
-        int l = i;
-        int i1 = j;
+        int boundsHeight = 30;
+        int scaledHeight = height;
+        int scaledWidth = width;
         // Very narrow images are widened to 30 and their height scaled along
-        if(j < 10)
+        if(width < 10)
         {
-            l = i;
-            i1 = j;
-            if(j > 0)
+            scaledHeight = height;
+            scaledWidth = width;
+            if(width > 0)
             {
                 // This is integer arithmetic, so width 4 and height 8 give 30 / 4 = 7, then 7 * 8
                 // = 56.
-                l = 30 / j * i;
-                i1 = 30;
+                scaledHeight = 30 / width * height;
+                scaledWidth = 30;
             }
         }
         // Very flat images get a height of 30 and their width scaled along
-        if(l < 20 && l > 0)
+        if(scaledHeight < 20 && scaledHeight > 0)
         {
             // With height 5 and width 12 this gives 30 / 5 * 12 = 72.
-            i1 = 30 / l * i1;
+            scaledWidth = 30 / scaledHeight * scaledWidth;
         } else
         {
-            k = l;
+            boundsHeight = scaledHeight;
         }
         // Bounds start at the origin, so only the width and height chosen above matter.
-        drawable.setBounds(0, 0, i1, k);
+        drawable.setBounds(0, 0, scaledWidth, boundsHeight);
         return drawable;
     }
 

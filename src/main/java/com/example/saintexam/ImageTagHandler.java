@@ -62,8 +62,8 @@ public final class ImageTagHandler implements Html.TagHandler {
 			} else {
 				endIndex = output.length();
 				startIndex = endIndex - 1;
-				ImageClickSpan i = new ImageClickSpan(this, imageCount);
-				output.setSpan(i, startIndex, endIndex,
+				ImageClickSpan span = new ImageClickSpan(this, imageCount);
+				output.setSpan(span, startIndex, endIndex,
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				imageCount++;
 

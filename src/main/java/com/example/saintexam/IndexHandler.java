@@ -23,8 +23,8 @@ final class IndexHandler extends Handler {
         	activity.radioButton.setText(Html.fromHtml(activity.htmlText, activity.imageGetter, new ImageTagHandler(activity.activity, activity.context, activity.imageList)));
             break;
         case 7000:
-            int i = Double.valueOf(1.0D * activity.downloadThread.downloadedBytes / activity.downloadThread.totalBytes * 100D).intValue();
-            Log.i("\u4e0b\u8f7d\u8fdb\u5ea6", (new StringBuilder(String.valueOf(i))).toString());
+            int percent = Double.valueOf(1.0D * activity.downloadThread.downloadedBytes / activity.downloadThread.totalBytes * 100D).intValue();
+            Log.i("\u4e0b\u8f7d\u8fdb\u5ea6", (new StringBuilder(String.valueOf(percent))).toString());
             break;
         }
     }

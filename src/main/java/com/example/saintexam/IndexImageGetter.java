@@ -16,7 +16,7 @@ final class IndexImageGetter implements Html.ImageGetter {
 
     @Override
     public final Drawable getDrawable(String source) {
-        int iy = 30;
+        int boundsHeight = 30;
         Drawable drawable = IndexActivity.toDrawable(ZipImageLoader.getInstance().loadBitmap((new StringBuilder(String.valueOf(AppConfig.getImgName()))).append("/").append(source).toString()));
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
@@ -28,9 +28,9 @@ final class IndexImageGetter implements Html.ImageGetter {
         if(h < 20 && h > 0){
         	w = 30/h*w;
         }else{
-        	iy = h;
+        	boundsHeight = h;
         }
-        drawable.setBounds(0, 0, w, iy);
+        drawable.setBounds(0, 0, w, boundsHeight);
         return drawable;
     }
 }
