@@ -148,15 +148,15 @@ public class ExamGuideNewShowActivity extends BaseActivity {
 		titleView=(TextView) findViewById(R.id.topTitle);
 		subtitleView=(TextView) findViewById(R.id.top1);
 		
-		WebSettings w = webView.getSettings();
-		w.setUseWideViewPort(true);
-		w.setLoadWithOverviewMode(true);  
+		WebSettings settings = webView.getSettings();
+		settings.setUseWideViewPort(true);
+		settings.setLoadWithOverviewMode(true);  
 		
-		w.setJavaScriptEnabled(true);  
-		w.setSupportZoom(true);
+		settings.setJavaScriptEnabled(true);  
+		settings.setSupportZoom(true);
 		// 设置显示缩放按钮
-		w.setBuiltInZoomControls(true);
-		w.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+		settings.setBuiltInZoomControls(true);
+		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		
 		Bundle ext = this.getIntent().getExtras();
 		guideId = ext.getString("id");

@@ -33,14 +33,14 @@ public class ExaminationInformationActivity extends BaseActivity {
 		titleView = (TextView) findViewById(R.id.topTitle);
 		subtitleView = (TextView) findViewById(R.id.top1);
 
-		WebSettings w = webView.getSettings();
-		w.setUseWideViewPort(true);
-		w.setLoadWithOverviewMode(true);
+		WebSettings settings = webView.getSettings();
+		settings.setUseWideViewPort(true);
+		settings.setLoadWithOverviewMode(true);
 
-		w.setJavaScriptEnabled(true);
-		w.setSupportZoom(true);
+		settings.setJavaScriptEnabled(true);
+		settings.setSupportZoom(true);
 		// 设置显示缩放按钮
-		w.setBuiltInZoomControls(true);
+		settings.setBuiltInZoomControls(true);
 
 		Bundle ext = this.getIntent().getExtras();
 		url = ext.getString("id");
