@@ -13,12 +13,12 @@ final class ChildLoadTask implements Runnable {
 	ExamGuideDb db;
 	final List items;
 	//构造函数
-	ChildLoadTask(ExamGuideNewActivity activity,String parms) {	
+	ChildLoadTask(ExamGuideNewActivity activity,String parentId) {	
 		this.activity=activity;
 		db = new ExamGuideDb(activity.context);
 		//加载当前目录的子目录
 		items=db.query("select * from tbTestInfo where ParentID="
-				+ parms+" order by SortID ");
+				+ parentId+" order by SortID ");
 	}
 	
 	@Override

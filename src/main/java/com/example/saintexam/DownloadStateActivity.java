@@ -200,11 +200,11 @@ public class DownloadStateActivity extends BaseActivity {
 		this.exitLayout.setOnClickListener(new DownloadBusyClickListener(this));
 		// The "name" extra holds the URLs joined by "&". Slot 1 must be non-empty or the download
 		// is refused.
-		String qq = getIntent().getExtras().getString("name");		
-		downloadUrls = HtmlUtils.splitToList(qq, "&");	
+		String joinedUrls = getIntent().getExtras().getString("name");		
+		downloadUrls = HtmlUtils.splitToList(joinedUrls, "&");	
 		if (downloadUrls.get(1).equals("")) {			
 			Toast.makeText(context, "数据库下载地址错误,请联系客服", Toast.LENGTH_LONG).show();
-			new ErrorLogger().submitLog("数据库下载地址错误:" + qq);
+			new ErrorLogger().submitLog("数据库下载地址错误:" + joinedUrls);
 			this.finish();
 		} else {
 			registerNetworkReceiver();

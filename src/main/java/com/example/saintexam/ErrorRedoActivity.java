@@ -41,14 +41,14 @@ public class ErrorRedoActivity extends BaseActivity {
 	 * Expects records separated by "|", each record being "key&count". The key is turned into a
 	 * title through ConfigCache. Empty input produces whatever split returns for it.
 	 */
-	void showItems(String qq){
+	void showItems(String records){
 		ArrayList<Map<String,Object>> mData = new ArrayList<Map<String,Object>>();
-		items =HtmlUtils.splitToList(qq, "|");
+		items =HtmlUtils.splitToList(records, "|");
 		for (int i = 0; i < items.size(); i++) {
-			ArrayList el = HtmlUtils.splitToList(items.get(i).toString(), "&");
+			ArrayList fields = HtmlUtils.splitToList(items.get(i).toString(), "&");
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("ItemTitle", ConfigCache.getInstance().findValue(el.get(0).toString()));
-			map.put("ItemText", "共" + el.get(1).toString() + "题 ");
+			map.put("ItemTitle", ConfigCache.getInstance().findValue(fields.get(0).toString()));
+			map.put("ItemText", "共" + fields.get(1).toString() + "题 ");
 			mData.add(map);
 		}
 		SimpleAdapter mSchedule = new SimpleAdapter(this, mData, R.layout.my_collection_item, new String[]{"ItemTitle","ItemText"}, new int[]{R.id.ItemTitle,R.id.ItemText});

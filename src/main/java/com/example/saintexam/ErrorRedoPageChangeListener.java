@@ -22,11 +22,11 @@ final class ErrorRedoPageChangeListener implements ViewPager.OnPageChangeListene
 
 	//滑动状态改变
 	@Override
-	public final void onPageScrollStateChanged(int arg0) {
+	public final void onPageScrollStateChanged(int state) {
 		
 		// State 0 means the pager has come to rest, so the counter updates once per settled page
 		// and not during the drag.
-		if(arg0==ViewPager.SCROLL_STATE_IDLE) {
+		if(state==ViewPager.SCROLL_STATE_IDLE) {
 			//显示题目
 			activity.currentPage = activity.viewPager.getCurrentItem() + 1;
 			activity.pageIndicator.setText(new StringBuilder().append(activity.currentPage)

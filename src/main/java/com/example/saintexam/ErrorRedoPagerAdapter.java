@@ -22,9 +22,9 @@ final class ErrorRedoPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final boolean isViewFromObject(View arg0, Object arg1) {
+	public final boolean isViewFromObject(View view, Object object) {
 		// Identity compare works because instantiateItem returns the page view itself.
-		return arg0 == arg1;
+		return view == object;
 	}
 	
 	@Override

@@ -41,21 +41,21 @@ final class ExamHandler extends Handler {
 					if(practiceView.question.getAnalysis() == "多项选择" || practiceView.question.getAnalysis() == "案例分析") 
 		        	{
 		        		// Collect the selected option letters as "A|B|..."
-		        		String s = "";
+		        		String letters = "";
 					    // Every option is refreshed, including unselected ones, so each shows its
 					    // new state.
 					    for(int k = 0; k < practiceView.optionsLayout.getChildCount(); k++)
 					    {
 					        MultiSelectOptionView option = (MultiSelectOptionView)practiceView.optionsLayout.getChildAt(k);
 					        if(option.selected)
-					            s = (new StringBuilder()).append(s).append(HtmlUtils.indexToLetter(k)).append("|").toString();
+					            letters = (new StringBuilder()).append(letters).append(HtmlUtils.indexToLetter(k)).append("|").toString();
 					        option.refresh();
 					    }
 					
 					    // An empty selection is stored as "" and still submitted.
-					    if(s.length() > 0)
-					        s = HtmlUtils.trimEndDelimiter(s, "|");
-					    practiceView.question.setOptionSet(s);
+					    if(letters.length() > 0)
+					        letters = HtmlUtils.trimEndDelimiter(letters, "|");
+					    practiceView.question.setOptionSet(letters);
 					    practiceView.checked = true;
 					    practiceView.showAnswer();
 					    practiceView.submitInBackground(practiceView.question.getOptionSet(), practiceView.question.getExplanation().equals(practiceView.question.getOptionSet()));

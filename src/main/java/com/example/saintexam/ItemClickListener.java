@@ -13,13 +13,13 @@ final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		
 		//取出当前textview的id
-		PracticeListViewA pm=(PracticeListViewA) v;
+		PracticeListViewA itemView=(PracticeListViewA) v;
 		// searchText is set before the lookup, because GuideHandler reads it when the child list
 		// comes back.
-		activity.searchText=pm.itemId;
+		activity.searchText=itemView.itemId;
 		
 		//判断底下是否还有子目录，重新创建一个实例
-		activity.loadChildren(pm.itemId);
+		activity.loadChildren(itemView.itemId);
 	}
 
 }

@@ -36,14 +36,14 @@ public class LearningRecordActivity extends BaseActivity {
 		// Stored rows hold the encoded type code, so the code is encoded before it is compared.
 		typesCode=AnswerCodec.encodeAnswerCode(typesCode);
 		String value="";
-		ArrayList v;
+		ArrayList fields;
 		// recordRows must already have been filled by the load task; a null list throws here.
 		for(int i=0;i<recordRows.size();i++){
 			// Each row is "code&id&value". A row with fewer than three fields throws here. The
 			// first match wins, and "" is returned when nothing matches.
-			v=HtmlUtils.splitToList(recordRows.get(i).toString(), "&");
-			if(v.get(0).toString().equals(typesCode)&&v.get(1).toString().equals(id)){				
-				value=v.get(2).toString();
+			fields=HtmlUtils.splitToList(recordRows.get(i).toString(), "&");
+			if(fields.get(0).toString().equals(typesCode)&&fields.get(1).toString().equals(id)){				
+				value=fields.get(2).toString();
 				break;
 			}
 		}

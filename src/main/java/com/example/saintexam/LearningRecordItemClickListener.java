@@ -17,11 +17,11 @@ final class LearningRecordItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterView, View view, int i,
-			long l) {
-		ArrayList arraylist = HtmlUtils.splitToList(
-				activity.recordItems.get(i).toString(), "&");
-		activity.fetchRecords(arraylist.get(0)
+	public final void onItemClick(AdapterView adapterView, View view, int position,
+			long id) {
+		ArrayList fields = HtmlUtils.splitToList(
+				activity.recordItems.get(position).toString(), "&");
+		activity.fetchRecords(fields.get(0)
 						.toString());
 	}
 }

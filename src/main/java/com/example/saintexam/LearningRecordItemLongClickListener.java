@@ -15,9 +15,9 @@ final class LearningRecordItemLongClickListener implements
 	}
 
 	    @Override
-	    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long l)
+	    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id)
 	    {
-	        Toast.makeText(activity.context, (new StringBuilder("\u957F\u6309\u7B2C")).append(i).append("\u4E2A\u9879\u76EE").toString(), Toast.LENGTH_SHORT).show();
+	        Toast.makeText(activity.context, (new StringBuilder("\u957F\u6309\u7B2C")).append(position).append("\u4E2A\u9879\u76EE").toString(), Toast.LENGTH_SHORT).show();
 	        return true;
 	    }
 }

@@ -13,6 +13,6 @@ final class LoginDialogCancelListener implements
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 	}
 }

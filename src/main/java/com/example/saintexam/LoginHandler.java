@@ -61,9 +61,9 @@ final class LoginHandler extends Handler {
         case 12:
             if(activity.loadingDialog != null)
             	activity.loadingDialog.cancel();
-            String s1 = msg.obj.toString();
-            String newStr = s1.substring(0, s1.indexOf("|"));
-            String newStr1 = s1.substring(1 + s1.indexOf("|"), s1.length());
+            String reply = msg.obj.toString();
+            String newStr = reply.substring(0, reply.indexOf("|"));
+            String newStr1 = reply.substring(1 + reply.indexOf("|"), reply.length());
             Log.e("newStr", newStr);
             Log.e("newStr1", newStr1);
             
