@@ -5,8 +5,8 @@ import android.os.Message;
 final class CacheWriteNotifier implements Runnable {
     final CacheWriter loader;
 
-    CacheWriteNotifier(CacheWriter loader2) {
-        this.loader = loader2;
+    CacheWriteNotifier(CacheWriter loader) {
+        this.loader = loader;
     }
 
     public final void run() {

@@ -6,8 +6,8 @@ import com.jalreza.frameworks.managers.ZipImageLoader;
 final class CacheWriter implements Runnable {
     final PracticeMainActivity activity;
 
-    CacheWriter(PracticeMainActivity activity2) {
-        this.activity = activity2;
+    CacheWriter(PracticeMainActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

@@ -9,9 +9,9 @@ final class ExamGuideInfoLoader implements Runnable {
     ExamGuideDb dbHelper;
     final List testInfo;
 
-    ExamGuideInfoLoader(ExamGuideNewShowActivity activity1) {
+    ExamGuideInfoLoader(ExamGuideNewShowActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
         dbHelper = new ExamGuideDb(activity.context);
         testInfo = dbHelper.query((new StringBuilder("select * from tbTestInfo where ID=")).append(activity.guideId).append("  ").toString());
     }

@@ -9,9 +9,9 @@ import java.util.List;
 final class ExamGuideProgressChromeClient extends WebChromeClient {
     final ExamGuideNewShowActivity activity;
 
-    ExamGuideProgressChromeClient(ExamGuideNewShowActivity activity1) {
+    ExamGuideProgressChromeClient(ExamGuideNewShowActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

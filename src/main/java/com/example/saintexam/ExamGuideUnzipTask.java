@@ -8,9 +8,9 @@ import java.io.File;
 final class ExamGuideUnzipTask implements Runnable {
     final ExamGuideNewShowActivity activity;
 
-    ExamGuideUnzipTask(ExamGuideNewShowActivity activity1) {
+    ExamGuideUnzipTask(ExamGuideNewShowActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

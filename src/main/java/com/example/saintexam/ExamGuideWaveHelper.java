@@ -3,9 +3,9 @@ package com.example.saintexam;
 final class ExamGuideWaveHelper {
     final ExamGuideNewShowActivity activity;
 
-    ExamGuideWaveHelper(ExamGuideNewShowActivity activity1) {
+    ExamGuideWaveHelper(ExamGuideNewShowActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     private void startWave() {

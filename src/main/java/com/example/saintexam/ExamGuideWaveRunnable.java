@@ -3,9 +3,9 @@ package com.example.saintexam;
 final class ExamGuideWaveRunnable implements Runnable {
     final ExamGuideWaveHelper helper;
 
-    ExamGuideWaveRunnable(ExamGuideWaveHelper helper1) {
+    ExamGuideWaveRunnable(ExamGuideWaveHelper helper) {
         super();
-        helper = helper1;
+        this.helper = helper;
     }
 
     @Override

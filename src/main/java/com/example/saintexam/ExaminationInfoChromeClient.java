@@ -7,9 +7,9 @@ import android.webkit.WebView;
 final class ExaminationInfoChromeClient extends WebChromeClient {
     final ExaminationInformationActivity activity;
 
-    ExaminationInfoChromeClient(ExaminationInformationActivity activity1) {
+    ExaminationInfoChromeClient(ExaminationInformationActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

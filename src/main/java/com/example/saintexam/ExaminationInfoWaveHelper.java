@@ -3,9 +3,9 @@ package com.example.saintexam;
 final class ExaminationInfoWaveHelper {
     final ExaminationInformationActivity activity;
 
-    ExaminationInfoWaveHelper(ExaminationInformationActivity activity1) {
+    ExaminationInfoWaveHelper(ExaminationInformationActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     private void startWave() {

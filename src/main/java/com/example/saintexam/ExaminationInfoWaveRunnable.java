@@ -3,9 +3,9 @@ package com.example.saintexam;
 final class ExaminationInfoWaveRunnable implements Runnable {
     final ExaminationInfoWaveHelper helper;
 
-    ExaminationInfoWaveRunnable(ExaminationInfoWaveHelper helper1) {
+    ExaminationInfoWaveRunnable(ExaminationInfoWaveHelper helper) {
         super();
-        helper = helper1;
+        this.helper = helper;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 final class ExaminationInfoWebViewClient extends WebViewClient {
     final ExaminationInformationActivity activity;
 
-    ExaminationInfoWebViewClient(ExaminationInformationActivity activity1) {
+    ExaminationInfoWebViewClient(ExaminationInformationActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

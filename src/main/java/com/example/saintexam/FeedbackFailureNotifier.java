@@ -5,9 +5,9 @@ import android.os.Message;
 final class FeedbackFailureNotifier implements Runnable {
     final FeedbackSubmitTask submitTask;
 
-    FeedbackFailureNotifier(FeedbackSubmitTask submitTask1) {
+    FeedbackFailureNotifier(FeedbackSubmitTask submitTask) {
         super();
-        submitTask = submitTask1;
+        this.submitTask = submitTask;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.jalreza.frameworks.soap.WebServiceClient;
 final class FeedbackHandler extends Handler {
     final FeedbackActivity activity;
 
-    FeedbackHandler(FeedbackActivity activity1) {
+    FeedbackHandler(FeedbackActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.util.Log;
 final class IndexHandler extends Handler {
     final IndexActivity activity;
 
-    IndexHandler(IndexActivity activity1) {
+    IndexHandler(IndexActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

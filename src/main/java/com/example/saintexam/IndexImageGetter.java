@@ -9,9 +9,9 @@ import com.jalreza.frameworks.managers.ZipImageLoader;
 final class IndexImageGetter implements Html.ImageGetter {
     final IndexActivity activity;
 
-    IndexImageGetter(IndexActivity activity1) {
+    IndexImageGetter(IndexActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.jalreza.frameworks.managers.ZipImageLoader;
 final class IndexImageZipTask implements Runnable {
     final IndexActivity activity;
 
-    IndexImageZipTask(IndexActivity activity1) {
+    IndexImageZipTask(IndexActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

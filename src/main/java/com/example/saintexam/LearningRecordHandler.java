@@ -16,9 +16,9 @@ import com.jalreza.frameworks.soap.WebServiceClient;
 final class LearningRecordHandler extends Handler {
 	final LearningRecordActivity activity;
 
-	LearningRecordHandler(LearningRecordActivity activity1) {
+	LearningRecordHandler(LearningRecordActivity activity) {
 		super();
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

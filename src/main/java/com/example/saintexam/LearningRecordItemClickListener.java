@@ -11,9 +11,9 @@ final class LearningRecordItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
 	final LearningRecordActivity activity;
 
-	LearningRecordItemClickListener(LearningRecordActivity activity1) {
+	LearningRecordItemClickListener(LearningRecordActivity activity) {
 		super();
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

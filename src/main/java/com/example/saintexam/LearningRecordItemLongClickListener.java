@@ -9,9 +9,9 @@ final class LearningRecordItemLongClickListener implements
 
 	final LearningRecordActivity activity;
 
-	LearningRecordItemLongClickListener(LearningRecordActivity activity1) {
+	LearningRecordItemLongClickListener(LearningRecordActivity activity) {
 		super();
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	    @Override

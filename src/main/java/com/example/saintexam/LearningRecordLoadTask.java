@@ -7,9 +7,9 @@ import com.example.loader.SoapService;
 final class LearningRecordLoadTask implements Runnable {
 	final LearningRecordActivity activity;
 
-	LearningRecordLoadTask(LearningRecordActivity activity1) {
+	LearningRecordLoadTask(LearningRecordActivity activity) {
 		super();
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

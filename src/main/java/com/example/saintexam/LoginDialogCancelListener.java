@@ -7,9 +7,9 @@ final class LoginDialogCancelListener implements
 
 	final LoginHandler handler;
 
-	LoginDialogCancelListener(LoginHandler handler1) {
+	LoginDialogCancelListener(LoginHandler handler) {
 		super();
-		handler = handler1;
+		this.handler = handler;
 	}
 
 	@Override

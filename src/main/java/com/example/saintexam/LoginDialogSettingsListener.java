@@ -12,9 +12,9 @@ final class LoginDialogSettingsListener implements
 
 	final LoginHandler handler;
 
-	LoginDialogSettingsListener(LoginHandler handler1) {
+	LoginDialogSettingsListener(LoginHandler handler) {
 		super();
-		handler = handler1;
+		this.handler = handler;
 	}
 
 	@Override

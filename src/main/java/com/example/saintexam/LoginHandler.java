@@ -14,9 +14,9 @@ import com.jalreza.frameworks.soap.HtmlUtils;
 final class LoginHandler extends Handler {
     final LoginActivity activity;
 
-    LoginHandler(LoginActivity activity1) {
+    LoginHandler(LoginActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override
