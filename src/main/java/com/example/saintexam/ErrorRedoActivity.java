@@ -51,8 +51,8 @@ public class ErrorRedoActivity extends BaseActivity {
 			map.put("ItemText", "共" + fields.get(1).toString() + "题 ");
 			mData.add(map);
 		}
-		SimpleAdapter mSchedule = new SimpleAdapter(this, mData, R.layout.my_collection_item, new String[]{"ItemTitle","ItemText"}, new int[]{R.id.ItemTitle,R.id.ItemText});
-		listView.setAdapter(mSchedule);
+		SimpleAdapter adapter = new SimpleAdapter(this, mData, R.layout.my_collection_item, new String[]{"ItemTitle","ItemText"}, new int[]{R.id.ItemTitle,R.id.ItemText});
+		listView.setAdapter(adapter);
 	}
 	final void bindListeners(){
 		listView.setOnItemClickListener(new ErrorRedoItemClickListener(this));
