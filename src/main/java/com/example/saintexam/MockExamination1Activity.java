@@ -26,7 +26,6 @@ public class MockExamination1Activity extends BaseActivity {
     ProgressDialog loadingDialog;
 	private final Handler handler=new PaymentResultHandler2(this);
 	public void clcik1(View view){
-		application.getActivityStack();
 		ActivityStack.closeActivity(activity);
 	}
 	/**

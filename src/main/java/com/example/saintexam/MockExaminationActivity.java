@@ -70,7 +70,6 @@ public class MockExaminationActivity extends BaseActivity {
 			}
 		}
 		Log.i("模拟考试章节",""+QuestionTypes.questionCache);	
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(activity, MockExamination1Activity.class, false);
 	}
 	

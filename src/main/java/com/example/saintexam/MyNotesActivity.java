@@ -45,7 +45,6 @@ public class MyNotesActivity extends BaseActivity {
 		Bundle bundle = new Bundle();
 		// The editor receives only a placeholder name built from the id, not the note text.
 		bundle.putString("name", "测试数据" + id);
-		application.getActivityStack();
 		ActivityStack.startActivityForResult(activity, MyNotesUpdateActivity.class, bundle, 0);		
 		
 	} 

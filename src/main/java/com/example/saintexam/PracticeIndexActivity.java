@@ -267,7 +267,6 @@ public class PracticeIndexActivity extends BaseActivity {
 		if(submitted) {
 			QuestionTypes.setGotoIndex(0);
 			exiting = true;
-			application.getActivityStack();
 			ActivityStack.finishActivity(activity);
 		} else {
 			new AlertDialog.Builder(context)

@@ -73,13 +73,11 @@ final class PracticeIndexHandler extends Handler {
 			Bundle bundle2x;
 			if (msg.arg1 == 1) {
 				bundle2x = new Bundle();
-				this.activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(this.activity.activity,
 						PracticeSheetsActivity.class, bundle2x, 1);
 
 			} else if (msg.arg1 == 3) {// 设置
 				bundle2x = new Bundle();
-				this.activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(this.activity.activity,
 						PracticeSetingActivity.class, bundle2x, 3);
 
@@ -88,7 +86,6 @@ final class PracticeIndexHandler extends Handler {
 				bundle2x.putString("leibie", "意见");
 				bundle2x.putString("tixing", "0");
 				bundle2x.putString("timu", "0");
-				this.activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(this.activity.activity,
 						FeedbackActivity.class, bundle2x, 6);
 			}
@@ -102,14 +99,12 @@ final class PracticeIndexHandler extends Handler {
 				abc.putString("tixing",
 						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
 				abc.putString("timu", getstr.get(0).toString());
-				this.activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(this.activity.activity,
 						PracticeNotesActivity.class, abc, 4);
 
 			} else if (msg.arg1 == 3) {
 				// 跳转到设置界面
 				Bundle abc = new Bundle();
-				this.activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(this.activity.activity,
 						PracticeSetingActivity.class, abc, 5);
 			} else if (msg.arg1 == 2) {
@@ -120,7 +115,6 @@ final class PracticeIndexHandler extends Handler {
 				abc.putString("tixing",
 						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
 				abc.putString("timu", getstr.get(0).toString());
-				this.activity.application.getActivityStack();
 				ActivityStack.startActivityForResult(this.activity.activity,
 						FeedbackActivity.class, abc, 6);
 			}

@@ -17,7 +17,6 @@ final class PracticeIndexResetListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialogInterface, int j) {
 		QuestionTypes.setGotoIndex(0);// 设置跳转到的位置
 		this.activity.exiting = true;
-		this.activity.application.getActivityStack();
 		ActivityStack.finishActivity(this.activity.activity);
 		return;
 	}

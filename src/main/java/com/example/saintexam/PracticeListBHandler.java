@@ -27,13 +27,11 @@ final class PracticeListBHandler extends Handler
             if(QuestionTypes.getPracticeMode().equals("\u7ae0\u8282\u7ec3\u4e60"))
             {
                 Bundle bundle = new Bundle();
-                activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, PracticeIndexActivity.class, bundle, 1);
             } else
             if(QuestionTypes.getPracticeMode().equals("\u5feb\u901f\u7ec3\u4e60"))
             {
                 Bundle quickBundle = new Bundle();
-                activity.application.getActivityStack();
                 ActivityStack.startActivityForResult(activity.activity, PracticeQuickActivity.class, quickBundle, 1);
             }
             if(activity.progressDialog3 != null)

@@ -29,7 +29,6 @@ final class PracticeListItemClickListener
         {
             Bundle bundle = new Bundle();
             bundle.putString("id", itemId);
-            activity.application.getActivityStack();
             ActivityStack.startActivityForResult(activity.activity, PracticeListBActivity.class, bundle, 0);
         } else
         {

@@ -46,7 +46,6 @@ public class PracticeMain1Activity extends BaseActivity {
     public void goto1(View view) {
     	// Sets the practice mode before starting the list, since the list reads it for its title.
     	QuestionTypes.setPracticeMode("章节练习");
-    	application.getActivityStack();
     	// The false flag is passed through unchanged to ActivityStack.
     	ActivityStack.startActivityAndMaybeFinish(activity,PracticeListActivity.class,false);
     }
@@ -55,7 +54,6 @@ public class PracticeMain1Activity extends BaseActivity {
      */
     public void goto2(View view) {
     	QuestionTypes.setPracticeMode("快速练习");
-    	application.getActivityStack();
     	ActivityStack.startActivityAndMaybeFinish(activity,PracticeListActivity.class,false);
     }
     

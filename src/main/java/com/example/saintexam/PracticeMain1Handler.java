@@ -69,7 +69,6 @@ final class PracticeMain1Handler extends
 			if (activity.progressDialog != null)
 				activity.progressDialog.cancel();
 			Bundle bundle = new Bundle();
-			activity.application.getActivityStack();
 			ActivityStack.startActivityForResult(activity.activity, PracticeIndexActivity.class, bundle, 1);
 			break;
 		default:

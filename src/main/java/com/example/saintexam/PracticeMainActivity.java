@@ -49,11 +49,7 @@ public class PracticeMainActivity extends BaseActivity {
 		setContentView(R.layout.activity_practice_main);
 		titleView = (TextView)findViewById(R.id.topTitle);
 		titleView.setText(AppConfig.getMkName());
-		// The getActivityStack() call result is unused; ActivityStack is used through static
-		// members right after it.
-		application.getActivityStack();
 		ActivityStack.currentActivity = this.activity;
-		application.getActivityStack();
 		ActivityStack.finishOthers(activity);
 		// Download URLs and image names are cleared on every entry and filled again by
 		// refreshDownloadRecord, so a value left from an earlier module is never used.
@@ -106,7 +102,6 @@ public class PracticeMainActivity extends BaseActivity {
 	}
 
 	public void gotoSet(View v) {
-		application.getActivityStack();
 		ActivityStack.startActivityAndMaybeFinish(this.activity,SetingActivity.class, false);
 	}
 
@@ -114,7 +109,6 @@ public class PracticeMainActivity extends BaseActivity {
 		// This gate stops the feature screens from opening while the question database is in an
 		// error state; the dialog is shown instead.
 		if (AppConfig.getErrCode() == 0) {
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,PracticeMain1Activity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -124,7 +118,6 @@ public class PracticeMainActivity extends BaseActivity {
 	public void goto2(View v) {
 		if (AppConfig.getErrCode() == 0) {
 			QuestionTypes.setPracticeMode("模拟考试");
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,MockExaminationActivity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -136,7 +129,6 @@ public class PracticeMainActivity extends BaseActivity {
 			Bundle b = new Bundle();
 			// An id of "-1" is passed to the guide screen as its request parameter.
 			b.putString("id", "-1");
-			application.getActivityStack();
 			ActivityStack.startActivityForResult(this.activity, ExamGuideNewActivity.class, b, 20);
 		} else {
 			showDbErrorDialog();
@@ -160,7 +152,6 @@ public class PracticeMainActivity extends BaseActivity {
 		if (AppConfig.getErrCode() == 0) {
 			Log.i("点击", "12");
 			QuestionTypes.setPracticeMode("试题排行");
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,TestChartsActivity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -170,7 +161,6 @@ public class PracticeMainActivity extends BaseActivity {
 	public void goto6(View v) {
 		Bundle b = new Bundle();
 		b.putString("id", "http://www.exam-news.example/News/3/1.aspx");
-		application.getActivityStack();
 		// Request code 200 falls outside the switch in onActivityResult and so is ignored there.
 		ActivityStack.startActivityForResult(this.activity, ExaminationInformationActivity.class, b, 200);
 	}
@@ -178,7 +168,6 @@ public class PracticeMainActivity extends BaseActivity {
 	public void goto7(View v) {
 		if (AppConfig.getErrCode() == 0) {
 			QuestionTypes.setPracticeMode("我的收藏");
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,MyCollectionActivity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -188,7 +177,6 @@ public class PracticeMainActivity extends BaseActivity {
 	public void goto8(View v) {
 		if (AppConfig.getErrCode() == 0) {
 			QuestionTypes.setPracticeMode("错题重做");
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,ErrorRedoActivity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -197,7 +185,6 @@ public class PracticeMainActivity extends BaseActivity {
 
 	public void goto9(View v) {
 		if (AppConfig.getErrCode() == 0) {
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,StatisticalActivity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -207,7 +194,6 @@ public class PracticeMainActivity extends BaseActivity {
 	public void goto10(View v) {
 		if (AppConfig.getErrCode() == 0) {
 			QuestionTypes.setPracticeMode("我的笔记");
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,MyNotesActivity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -217,7 +203,6 @@ public class PracticeMainActivity extends BaseActivity {
 	public void goto11(View v) {
 		if (AppConfig.getErrCode() == 0) {
 			QuestionTypes.setPracticeMode("学习记录");
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,LearningRecordActivity.class, false);
 		} else {
 			showDbErrorDialog();
@@ -226,7 +211,6 @@ public class PracticeMainActivity extends BaseActivity {
 
 	public void goto12(View v) {
 		if (AppConfig.getErrCode() == 0) {
-			application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(this.activity,OnlinePaymentActivity.class, false);
 		} else {
 			showDbErrorDialog();

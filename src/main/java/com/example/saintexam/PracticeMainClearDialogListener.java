@@ -18,11 +18,8 @@ final class PracticeMainClearDialogListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        activity.application.getActivityStack();
         ActivityStack.finishOthers(activity.activity);
-        activity.application.getActivityStack();
         ActivityStack.finishAll(activity.activity);
-        activity.application.getActivityStack();
         ActivityStack.closeActivity(activity.activity);
     }
 }

@@ -71,7 +71,6 @@ final class PracticeMainHandler extends
 		case 9000:
 			if (activity.progressDialog4 != null)
 				activity.progressDialog4.cancel();
-			activity.application.getActivityStack();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity,
 					com.example.saintexam.PracticeIndexActivity.class,
 					Boolean.valueOf(false));

@@ -31,8 +31,6 @@ final class PracticeSheetsMessageHandler extends Handler
                     .append(message.arg1).toString());
             Bundle bundle = new Bundle();
             bundle.putInt("id", message.arg1);
-            // The application is notified before the result is set and the screen is finished.
-            activity.application.getActivityStack();
             Activity activity1 = activity.activity;
             Intent intent = new Intent(activity1, PracticeIndexActivity.class);
             intent.putExtras(bundle);

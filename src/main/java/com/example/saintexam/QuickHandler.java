@@ -33,7 +33,6 @@ final class QuickHandler extends Handler {
                 }
                 QuestionTypes.setGotoIndex(i);
                 Log.e("跳转", "跳转到第" + i + "题目");
-                this.activity.application.getActivityStack();
                 ActivityStack.startActivityAndMaybeFinish(this.activity.activity, PracticeIndexActivity.class, Boolean.valueOf(false));
                 break;
             case 2:

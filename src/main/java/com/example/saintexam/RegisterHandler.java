@@ -51,7 +51,6 @@ final class RegisterHandler extends Handler
 					} else if (msg.obj.toString().equals("_OK"))
 					{
 						Toast.makeText(activity.context, "注册成功", Toast.LENGTH_SHORT).show();
-						activity.application.getActivityStack();
 						ActivityStack.closeActivity(activity.activity);
 					} else
 					{
