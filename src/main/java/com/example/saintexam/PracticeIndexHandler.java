@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.example.app.exam.AnswerCodec;
 import com.example.app.exam.QuestionRecord;
@@ -59,7 +60,7 @@ final class PracticeIndexHandler extends Handler {
 					this.activity.startPrefetch();
 				} else {
 					Log.i("setdata", "");
-					this.activity.progressBar.setVisibility(8);
+					this.activity.progressBar.setVisibility(View.GONE);
 				}
 			} else {
 				Log.i("答题界面关闭", "" + String.valueOf(this.activity.exiting));

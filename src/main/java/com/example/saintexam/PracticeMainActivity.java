@@ -90,7 +90,7 @@ public class PracticeMainActivity extends BaseActivity {
 			// Signing in runs on the pool; the result is handled by PracticeMainHandler.
 			executor.submit(new AnswerSubmitLoader(this,sUserName,sUserPwd));
 		}else{
-			Toast.makeText(context, "登录状态丢失", 0).show();
+			Toast.makeText(context, "登录状态丢失", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -380,7 +380,7 @@ public class PracticeMainActivity extends BaseActivity {
 			UserPrefs.setUserPwd(sUserPwd);
 			executor.submit(new AnswerSubmitLoader(this, sUserName, sUserPwd));
 		} else {
-			Toast.makeText(context, "登录状态丢失", 0).show();
+			Toast.makeText(context, "登录状态丢失", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -25,13 +25,13 @@ public class PracticeNoticeView extends LinearLayout {
 	private PracticeNoticeView(Context context) {
 		super(context);
 
-		LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.practice_notes_view, this);
 	}
 
 	public PracticeNoticeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.practice_notes_view, this);
 
 		this.titleView = ((TextView)findViewById(R.id.textView1));

@@ -33,14 +33,14 @@ public class PracticePYWiddow extends LinearLayout {
 	{
 		super(context);
 
-		LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.practice_py_window, this);
 	}
 
 	public PracticePYWiddow(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	  
-		LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.practice_py_window, this);
 
 		this.resultIcon = ((ImageView)findViewById(R.id.imageView1));

@@ -121,7 +121,7 @@ public class PracticeQuickActivity extends BaseActivity {
 					currentPage--;
 				viewPager.setCurrentItem(currentPage);
 			} else
-				Toast.makeText(this, "已经是最后一页了", 0).show();
+				Toast.makeText(this, "已经是最后一页了", Toast.LENGTH_SHORT).show();
 		}
 
 	}

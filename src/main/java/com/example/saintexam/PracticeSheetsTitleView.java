@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AbsoluteLayout;
 import android.widget.LinearLayout;
@@ -90,17 +91,16 @@ public class PracticeSheetsTitleView extends LinearLayout {
 			for (int i = 0; i < this.buttonViews.size(); i++) {
 				this.currentButton = (PracticeSheetsTitlesButtonView) this.buttonViews.get(i);
 				this.visibleButtons.add(this.currentButton);
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				this.currentButton.setVisibility(0);
+				this.currentButton.setVisibility(View.VISIBLE);
 			}
 		} else if (state == 1) {
 			for (int i = 0; i < this.buttonViews.size(); i++) {
 				this.currentButton = (PracticeSheetsTitlesButtonView) this.buttonViews.get(i);
 				if (this.currentButton.state == 2) {
 					this.visibleButtons.add(this.currentButton);
-					this.currentButton.setVisibility(0);
+					this.currentButton.setVisibility(View.VISIBLE);
 				} else {
-					this.currentButton.setVisibility(8);
+					this.currentButton.setVisibility(View.GONE);
 				}
 			}
 		} else if (state == 2) {
@@ -108,9 +108,9 @@ public class PracticeSheetsTitleView extends LinearLayout {
 				this.currentButton = (PracticeSheetsTitlesButtonView) this.buttonViews.get(i);
 				if (this.currentButton.state == 0) {
 					this.visibleButtons.add(this.currentButton);
-					this.currentButton.setVisibility(0);
+					this.currentButton.setVisibility(View.VISIBLE);
 				} else {
-					this.currentButton.setVisibility(8);
+					this.currentButton.setVisibility(View.GONE);
 				}
 			}
 		}

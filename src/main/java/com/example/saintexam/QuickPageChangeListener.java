@@ -10,7 +10,7 @@ final class QuickPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     public final void onPageScrollStateChanged(int state) {
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             this.activity.currentPage = this.activity.viewPager.getCurrentItem() + 1;
             this.activity.pageCounter.setText(new StringBuilder(String.valueOf(this.activity.currentPage)).append("/").append(this.activity.pageCount).toString());
         }

@@ -27,7 +27,7 @@ final class ResultHandler extends Handler {
         default:
             break;
 
-        case 1: // '\001'
+        case 1:
             // A no-connection result shows a network error and leaves the local flag unchanged.
             if(message.obj.toString().equals(WebServiceClient.noConnectResult))
             {
@@ -43,7 +43,7 @@ final class ResultHandler extends Handler {
             {
                 // Server refused the change: undo the local toggle
                 practiceView.favorited = !practiceView.favorited;
-                Toast.makeText(practiceView.context, "操作失败", 0).show();
+                Toast.makeText(practiceView.context, "操作失败", Toast.LENGTH_SHORT).show();
             }
             break;
         }
