@@ -72,44 +72,44 @@ public class MockExamination1Activity extends BaseActivity {
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("普通单选题", 0);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("共用题干单选题", 1);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("配伍单选题", 2);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("问答题", 5);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("改错题", 9);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("判断题", 6);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("名词解释题", 8);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("填空题", 7);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("多项选择题", 3);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 		
 		mockView = new MockView(context,null);
 		mockView.setTitle("案例分析题", 4);
-		(titlesLayout).addView(mockView);
+		titlesLayout.addView(mockView);
 	}
 	
 	@Override

@@ -48,10 +48,9 @@ public class MockExaminationActivity extends BaseActivity {
 		else
 			selectAllButton.setText("全选");
 		//执行全选或反选操作
-		Boolean val=allChecked;
 		for(int i=0;i<titlesLayout.getChildCount();i++){
 			itemView=(MockExaminationView) titlesLayout.getChildAt(i);
-			itemView.setChecked(val);
+			itemView.setChecked(allChecked);
 			
 		}
 	}
@@ -132,7 +131,7 @@ public class MockExaminationActivity extends BaseActivity {
 			v=(ArrayList)items.get(i);
 			itemView = new MockExaminationView(context,null);
 			itemView.setData(Integer.parseInt(v.get(0).toString()), v.get(1).toString(), Boolean.parseBoolean(v.get(2).toString()));
-			(titlesLayout).addView(itemView);
+			titlesLayout.addView(itemView);
 		}
 	} 
 	

@@ -20,7 +20,6 @@ final class MultiSelectImageGetter implements Html.ImageGetter {
 
 	@Override
 	public final Drawable getDrawable(String source) {
-		MultiSelectOptionView sview = view;
 		Bitmap bitmap = ZipImageLoader.getInstance().loadBitmap(
 				(new StringBuilder(String.valueOf(AppConfig.getImgName())))
 						.append("/").append(source).toString());

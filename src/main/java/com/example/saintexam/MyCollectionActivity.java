@@ -61,9 +61,9 @@ public class MyCollectionActivity extends BaseActivity {
 			
 			// This overwrites the title taken from the query, so ItemTitle always comes from the
 			// config cache by id.
-			map.put("ItemTitle",ConfigCache.getInstance().findValue((String)item.get(0).toString()));
+			map.put("ItemTitle",ConfigCache.getInstance().findValue(item.get(0).toString()));
 			// For example a count field of 12 shows as "共12题 ".
-			map.put("ItemText", "共"+(String)item.get(1).toString()+"题 ");
+			map.put("ItemText", "共"+item.get(1).toString()+"题 ");
 			 
 			data.add(map);
 		}

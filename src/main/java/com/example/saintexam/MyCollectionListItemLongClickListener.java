@@ -15,7 +15,7 @@ final class MyCollectionListItemLongClickListener implements AdapterView.OnItemL
 		public boolean onItemLongClick(AdapterView<?> parent, View v,
 				final int position, long id) {
 			Toast.makeText(activity.context, "" + position + "", Toast.LENGTH_SHORT).show();
-			AlertDialog dialog = new AlertDialog.Builder(activity.context).setTitle("").
+			new AlertDialog.Builder(activity.context).setTitle("").
         		setMessage("").
         		setPositiveButton("删除", new MyCollectionDeleteListener(this, position)).
         		setNegativeButton("取消",null).show();

@@ -59,7 +59,7 @@ public class MyNotesView extends LinearLayout {
 		actionButton=(ImageButton) this.findViewById(R.id.imageButton1);
 		actionButton.setOnClickListener(new MyNotesViewClickListener(this));
 		// The whole row opens the note's question, while the image button opens the edit/delete popup.
-		setOnClickListener(new MyNotesViewShareClickListener(this));;
+		setOnClickListener(new MyNotesViewShareClickListener(this));
 	}
 	
 	// Asks the owning screen to edit this note

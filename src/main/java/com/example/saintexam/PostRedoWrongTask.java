@@ -1,7 +1,5 @@
 package com.example.saintexam;
 
-import android.content.Context;
-
 import com.example.app.exam.AnswerCodec;
 import com.example.app.exam.AppConfig;
 import com.example.app.exam.UserPrefs;
@@ -14,11 +12,11 @@ import java.util.HashMap;
  * optionHandler.
  */
 final class PostRedoWrongTask implements Runnable {
-	PostRedoWrongTask(PracticeView practiceview, String s, Boolean boolean1)
+	PostRedoWrongTask(PracticeView practiceView, String answer, Boolean isRight)
     {
-        this.practiceView = practiceview;
-        this.answer = s;
-        this.isRight = boolean1;
+        this.practiceView = practiceView;
+        this.answer = answer;
+        this.isRight = isRight;
     }
 
     @Override
@@ -26,27 +24,19 @@ final class PostRedoWrongTask implements Runnable {
     {
         try
         {
-            Context context = practiceView.context;
-            String s = (new StringBuilder()).append(UserPrefs.getUserId()).toString();
-            String s1 = AppConfig.getMkId();
-            String s2 = practiceView.question.getRemark();
-            // The sid is encoded the same way as in SubmitTask.
-            String s3 = AnswerCodec.encodeAnswerCode(practiceView.question.getTag());
-            String s4 = practiceView.question.getQuestionCode();
-            String s5 = answer;
-            Boolean boolean1 = isRight;
             HashMap hashmap = new HashMap();
-            hashmap.put("UserID", s);
-            hashmap.put("Mid", s1);
-            hashmap.put("Cid", s2);
-            hashmap.put("Sid", s3);
-            hashmap.put("Tid", s4);
-            hashmap.put("Uanswer", s5);
+            hashmap.put("UserID", (new StringBuilder()).append(UserPrefs.getUserId()).toString());
+            hashmap.put("Mid", AppConfig.getMkId());
+            hashmap.put("Cid", practiceView.question.getRemark());
+            // The sid is encoded the same way as in SubmitTask.
+            hashmap.put("Sid", AnswerCodec.encodeAnswerCode(practiceView.question.getTag()));
+            hashmap.put("Tid", practiceView.question.getQuestionCode());
+            hashmap.put("Uanswer", answer);
             // The ISR key carries the correctness flag as a Boolean, not as a string.
-            hashmap.put("ISR", boolean1);
-            Object obj = WebServiceClient.invokeSoapIfConnected("urn:HZ_WSZG_SOAPWebServicesIntf-IHZ_WSZG_SOAPWebServices", "PostRedoWrong", hashmap, "http://203.0.113.10/hzwebservice/HZ_WSZG_WebsSrvice.dll/soap/IHZ_WSZG_SOAPWebServices", context);
+            hashmap.put("ISR", isRight);
+            Object result = WebServiceClient.invokeSoapIfConnected("urn:HZ_WSZG_SOAPWebServicesIntf-IHZ_WSZG_SOAPWebServices", "PostRedoWrong", hashmap, "http://203.0.113.10/hzwebservice/HZ_WSZG_WebsSrvice.dll/soap/IHZ_WSZG_SOAPWebServices", practiceView.context);
             // The success path hands the raw result to the handler thread.
-            practiceView.optionHandler.post(new PostRedoSuccessRunnable(this, obj));
+            practiceView.optionHandler.post(new PostRedoSuccessRunnable(this, result));
             return;
         }
         catch(Exception exception)

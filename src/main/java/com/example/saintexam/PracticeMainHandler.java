@@ -72,7 +72,7 @@ final class PracticeMainHandler extends
 			if (activity.progressDialog4 != null)
 				activity.progressDialog4.cancel();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity,
-					com.example.saintexam.PracticeIndexActivity.class,
+					PracticeIndexActivity.class,
 					Boolean.valueOf(false));
 			break;
 

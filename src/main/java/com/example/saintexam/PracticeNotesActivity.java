@@ -56,8 +56,7 @@ public class PracticeNotesActivity extends BaseActivity {
 		if (this.noteInput.getText().toString().equals("")) {
 			Toast.makeText(this.context, "输入点内容吧", Toast.LENGTH_SHORT).show();
 		} else {
-			String n = this.noteInput.getText().toString();
-			saveNote(n);
+			saveNote(this.noteInput.getText().toString());
 		}
 	}
 
@@ -77,21 +76,21 @@ public class PracticeNotesActivity extends BaseActivity {
 		if (parsedParts.size() > 0) {
 			for (int i = 0; i < parsedParts.size(); i++) {
 				if (i == 0) {
-					if (((String)parsedParts.get(0)).toString().equals("_FAIL")) {
+					if (parsedParts.get(0).toString().equals("_FAIL")) {
 						this.emptyView.setVisibility(View.VISIBLE);
 					} else {
 						this.emptyView.setVisibility(View.GONE);
 						PracticeNoticeView pnt = new PracticeNoticeView(this.context, null);
 						// The first note gets a "我的&" prefix, so it fills the name field in
 						// bindData and its own parts move along by one.
-						pnt.bindData("我的&" + ((String)parsedParts.get(i)).toString());
+						pnt.bindData("我的&" + parsedParts.get(i).toString());
 						this.noticeContainer.addView(pnt);
 					}
 				} else {
 					// Later notes must already hold at least name&title&time, since bindData reads
 					// indexes 0 to 2.
 					PracticeNoticeView pnt = new PracticeNoticeView(this.context, null);
-					pnt.bindData(((String)parsedParts.get(i)).toString());
+					pnt.bindData(parsedParts.get(i).toString());
 					this.noticeContainer.addView(pnt);
 				}
 			}

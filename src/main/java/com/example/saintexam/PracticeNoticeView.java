@@ -41,10 +41,10 @@ public class PracticeNoticeView extends LinearLayout {
 
 	public final void bindData(String m) {
 		ArrayList parsedParts = HtmlUtils.splitToList(m, "&");
-		this.titleView.setText(((String)parsedParts.get(1)).toString());
-		this.nameView.setText(((String)parsedParts.get(0)).toString());
+		this.titleView.setText(parsedParts.get(1).toString());
+		this.nameView.setText(parsedParts.get(0).toString());
 		// Index 2 must be a time string that HtmlUtils.formatTime accepts; fewer than three parts
 		// throws IndexOutOfBounds.
-		this.timeView.setText("时间:" + HtmlUtils.formatTime(((String)parsedParts.get(2)).toString()));
+		this.timeView.setText("时间:" + HtmlUtils.formatTime(parsedParts.get(2).toString()));
 	}
 }

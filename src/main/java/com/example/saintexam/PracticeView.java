@@ -76,9 +76,9 @@ public final class PracticeView extends LinearLayout implements Cloneable {
    * The image getter, option handler and task handler all receive this view. They are initialised
    * before the constructor body runs, so they exist before any question is bound.
    */
-  final Html.ImageGetter imageGetter = new com.example.saintexam.HtmlImageGetter(this);
+  final Html.ImageGetter imageGetter = new HtmlImageGetter(this);
 
-  final Handler optionHandler = new com.example.saintexam.ExamHandler(this);
+  final Handler optionHandler = new ExamHandler(this);
 
   final Handler answerHandler = new ResultHandler(this);
 
@@ -144,8 +144,7 @@ public final class PracticeView extends LinearLayout implements Cloneable {
   }
 
   public static Drawable bitmapToDrawable(Bitmap bitmap) {
-    Drawable drawable = new BitmapDrawable(bitmap);
-    return drawable;
+    return new BitmapDrawable(bitmap);
   }
 
   /**
