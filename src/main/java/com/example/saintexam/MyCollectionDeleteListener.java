@@ -15,6 +15,6 @@ final class MyCollectionDeleteListener implements DialogInterface.OnClickListene
 		}
 
 		public void onClick(DialogInterface dialog, int which) {
-        	listener.activity.loadItem((QuestionRecord) QuestionTypes.sectionList.get(position));
+        	listener.activity.deleteItem((QuestionRecord) QuestionTypes.sectionList.get(position));
         }
     }

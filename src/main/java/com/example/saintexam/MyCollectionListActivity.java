@@ -47,13 +47,13 @@ public class MyCollectionListActivity extends BaseActivity {
 		listView.setOnItemLongClickListener(new MyCollectionListItemLongClickListener(this));
 	}
 	
-	ProgressDialog progressDialog2;
+	ProgressDialog loadingDialog;
 	
 	final Handler handler = new MyCollectionListHandler(this);
 	/**
 	 * Deletion runs on the executor thread; the handler is what gets back to the UI.
 	 */
-	void loadItem(QuestionRecord question) {
+	void deleteItem(QuestionRecord question) {
 		this.executor.submit(new MyCollectionDeleteTask(this,question));
 	}
 	

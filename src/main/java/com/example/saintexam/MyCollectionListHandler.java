@@ -37,8 +37,8 @@ final class MyCollectionListHandler extends Handler {
             	break;
             }
             case 2:
-            	if(activity.progressDialog2!=null){
-            		activity.progressDialog2.cancel();
+            	if(activity.loadingDialog!=null){
+            		activity.loadingDialog.cancel();
             	}
             	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
                 break;
@@ -58,18 +58,18 @@ final class MyCollectionListHandler extends Handler {
 	            break;
             }
             case 4:
-            	if(activity.progressDialog2!=null){
-            		activity.progressDialog2.cancel();
+            	if(activity.loadingDialog!=null){
+            		activity.loadingDialog.cancel();
             	}
             	Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
                 break;
             case 5:
-            	activity.progressDialog2 = ProgressDialog.show(activity.context, "", "", true, false);
+            	activity.loadingDialog = ProgressDialog.show(activity.context, "", "", true, false);
             	break;
             case 9000:
             	activity.showItems();
-            	if(activity.progressDialog2!=null){
-            		activity.progressDialog2.cancel();
+            	if(activity.loadingDialog!=null){
+            		activity.loadingDialog.cancel();
             	}
             	break; 
             default:

@@ -18,7 +18,7 @@ final class MyCollectionListItemClickListener implements AdapterView.OnItemClick
 				int position, long id) {
 			QuestionTypes.setGotoIndex(position);
 			Log.e("", ""+position+"");
-			activity.progressDialog2.dismiss();
+			activity.loadingDialog.dismiss();
 			ActivityStack.startActivityAndMaybeFinish(activity.activity, PracticeIndexActivity.class, false); 
         }
     }

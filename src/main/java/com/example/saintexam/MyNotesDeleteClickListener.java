@@ -5,18 +5,18 @@ import android.view.View;
 
 final class MyNotesDeleteClickListener implements View.OnClickListener {
 	
-	final MyNotesUpdateAndDelTool activity;
+	final MyNotesUpdateAndDelTool tool;
 	
 	MyNotesDeleteClickListener(MyNotesUpdateAndDelTool a)
 	  {
-	    this.activity=a;
+	    this.tool=a;
 	  }
 	
 	@Override
 	public final void onClick(View view) {
-		Message msg=this.activity.handler.obtainMessage();
+		Message msg=this.tool.handler.obtainMessage();
 		msg.what=2;
-		msg.arg1=this.activity.position;
-		this.activity.handler.sendMessage(msg);
+		msg.arg1=this.tool.position;
+		this.tool.handler.sendMessage(msg);
 	}
 }

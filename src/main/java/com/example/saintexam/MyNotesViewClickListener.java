@@ -5,20 +5,20 @@ import android.view.View;
 
 final class MyNotesViewClickListener implements View.OnClickListener {
 
-	final MyNotesView activity;
+	final MyNotesView notesView;
 
 	MyNotesViewClickListener(MyNotesView a) {
-		this.activity = a;
+		this.notesView = a;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		// 通过消息队列传回
-		Message msg = activity.handler.obtainMessage();
+		Message msg = notesView.handler.obtainMessage();
 		msg.what = 0;
-		msg.arg1 = this.activity.position;
+		msg.arg1 = this.notesView.position;
 		msg.obj = view;
-		this.activity.handler.sendMessage(msg);
+		this.notesView.handler.sendMessage(msg);
 	}
 
 }

@@ -5,21 +5,21 @@ import android.view.View;
 
 final class MyNotesViewShareClickListener implements View.OnClickListener{
 	
-	final MyNotesView activity;
+	final MyNotesView notesView;
 
 	 MyNotesViewShareClickListener(MyNotesView a)
 	  {
-	    this.activity=a;
+	    this.notesView=a;
 	  }
 	
 	@Override
 	public final void onClick(View arg0) {
 		
-		Message msg=activity.handler.obtainMessage();
+		Message msg=notesView.handler.obtainMessage();
 		msg.what=5;
-		msg.obj=new StringBuilder(String.valueOf(this.activity.title))
-				.append("&").append(this.activity.content).toString();
-		activity.handler.sendMessage(msg);
+		msg.obj=new StringBuilder(String.valueOf(this.notesView.title))
+				.append("&").append(this.notesView.content).toString();
+		notesView.handler.sendMessage(msg);
 	}
 
 }

@@ -325,11 +325,11 @@ public class PracticeIndexActivity extends BaseActivity {
 		viewPager.setAdapter(adapter);
 	}
 	
-    public final void showPYPopup(String accuracy,String result,String pointNames1,String incorrectCount,Boolean passedValue) {
+    public final void showPYPopup(String answeredCount,String correctRate,String correctCount,String totalCount,Boolean passedValue) {
 		Log.i("showPY","点击了");
 		LayoutInflater li = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);  
 		pyPopup = new PracticePYWiddow(context, null);
-		pyPopup.showResult(handler,accuracy, result, pointNames1, incorrectCount,passedValue,HtmlUtils.formatDuration(startTime, endTime));
+		pyPopup.showResult(handler,answeredCount, correctRate, correctCount, totalCount,passedValue,HtmlUtils.formatDuration(startTime, endTime));
 		WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);  
 		popupWindow = new PopupWindow(pyPopup, LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT,true);  
 		popupWindow.setFocusable(true);

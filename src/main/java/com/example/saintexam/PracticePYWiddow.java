@@ -65,17 +65,17 @@ public class PracticePYWiddow extends LinearLayout {
 	 * The counts and the rate are shown as given, with no math done here; the rate is written with
 	 * a "%" sign after it. The handler must be set before any option listener sends a message.
 	 */
-	public final void showResult(Handler h, String totalCount, String rate, String rightCount, String allCount, Boolean isRight, String practiceMode)
+	public final void showResult(Handler handler, String answeredCount, String rate, String rightCount, String totalCount, Boolean passed, String duration)
 	{
-		this.callbackHandler = h;
-		this.countText.setText("本次答题数量:" + totalCount + "题");
+		this.callbackHandler = handler;
+		this.countText.setText("本次答题数量:" + answeredCount + "题");
 		this.accuracyText.setText("正确率:" + rate + "%");
 		this.correctText.setText("答对:" + rightCount + "题");
-		this.totalText.setText("总题数:" + allCount + "题");
-		this.titleText.setText(practiceMode);
+		this.totalText.setText("总题数:" + totalCount + "题");
+		this.titleText.setText(duration);
 
-		// isRight is unboxed, so a null value throws; true shows the badge and the pass image.
-		if (isRight.booleanValue())
+		// passed is unboxed, so a null value throws; true shows the badge and the pass image.
+		if (passed.booleanValue())
 		{
 			this.badgeIcon.setVisibility(View.VISIBLE);
 			this.resultIcon.setImageResource(R.drawable.testtrue);
