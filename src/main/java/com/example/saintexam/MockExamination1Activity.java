@@ -43,12 +43,12 @@ public class MockExamination1Activity extends BaseActivity {
 		// the view order, not the code order.
 		QuestionTypes.setAnswerText(HtmlUtils.trimEndDelimiter(selIds, "|"));
 		String moduleIds="";
-		ArrayList no;
+		ArrayList entry;
 		// Each cache entry is [index, text] as built by MockExaminationActivity; only the index
 		// becomes a module ID.
 		for(int i=0;i<QuestionTypes.questionCache.size();i++){
-			no=(ArrayList)QuestionTypes.questionCache.get(i);
-			moduleIds=moduleIds+no.get(0).toString()+",";
+			entry=(ArrayList)QuestionTypes.questionCache.get(i);
+			moduleIds=moduleIds+entry.get(0).toString()+",";
 			
 		}
 		moduleIds=HtmlUtils.trimEndDelimiter(moduleIds, ",");

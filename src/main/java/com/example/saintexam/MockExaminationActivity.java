@@ -58,14 +58,14 @@ public class MockExaminationActivity extends BaseActivity {
 		// A fresh list replaces the shared cache so earlier selections do not carry over. Each
 		// entry is [index, text].
 		QuestionTypes.questionCache=new ArrayList();
-		ArrayList no;
+		ArrayList entry;
 		for(int i=0;i<titlesLayout.getChildCount();i++){
 			itemView=(MockExaminationView) titlesLayout.getChildAt(i);
 			if(itemView.isChecked()) {
-				no=new ArrayList();
-				no.add(itemView.index);
-				no.add(itemView.text);
-				QuestionTypes.questionCache.add(no);
+				entry=new ArrayList();
+				entry.add(itemView.index);
+				entry.add(itemView.text);
+				QuestionTypes.questionCache.add(entry);
 			}
 		}
 		Log.i("模拟考试章节",""+QuestionTypes.questionCache);	
@@ -102,10 +102,10 @@ public class MockExaminationActivity extends BaseActivity {
 		ArrayList item;
 		items=new ArrayList();
 		for(int i=0;i<rows.size();i++){
-			List me=(List)(rows.get(i));
+			List row=(List)(rows.get(i));
 			item=new ArrayList();
-			item.add(me.get(0).toString());
-			item.add(me.get(1).toString());
+			item.add(row.get(0).toString());
+			item.add(row.get(1).toString());
 			// Every item starts checked, which matches allChecked being true at start.
 			item.add(true);
 			items.add(item);			
@@ -126,11 +126,11 @@ public class MockExaminationActivity extends BaseActivity {
 	 * Views are appended without clearing, so a second call would list every item twice.
 	 */
 	final void addItemViews(){
-		ArrayList v;
+		ArrayList item;
 		for(int i=0;i<items.size();i++){
-			v=(ArrayList)items.get(i);
+			item=(ArrayList)items.get(i);
 			itemView = new MockExaminationView(context,null);
-			itemView.setData(Integer.parseInt(v.get(0).toString()), v.get(1).toString(), Boolean.parseBoolean(v.get(2).toString()));
+			itemView.setData(Integer.parseInt(item.get(0).toString()), item.get(1).toString(), Boolean.parseBoolean(item.get(2).toString()));
 			titlesLayout.addView(itemView);
 		}
 	} 

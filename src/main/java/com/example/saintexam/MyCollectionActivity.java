@@ -44,12 +44,12 @@ public class MyCollectionActivity extends BaseActivity {
 			Map<String, Object> map = new HashMap<String, Object>();
 			// Walks up to three parent levels of the knowledge tree; a missing or root (-1) parent
 			// yields an empty string for that level.
-			List<List<String>> p=new EncryptedDb(context).query("select t1.id as t1id, t1.title as titlename, (case when t1.ParentID=-1 then '' else t2.title end) as title_p,(case when t2.ParentID is null or t2.ParentID=-1 then '' else t3.title end) as title_g, (case when t3.ParentID is null or t3.ParentID=-1 then '' else t4.title end) as title_gg  from  (((tbKnowledge t1 LEFT JOIN tbKnowledge t2 ON t2.id = t1.ParentID) LEFT JOIN tbKnowledge t3 ON t3.id = t2.ParentID)  LEFT JOIN tbKnowledge t4 ON t4.id = t3.ParentID) where t1id="+DatabaseUtils.sqlEscapeString(item.get(0).toString()));
+			List<List<String>> titles=new EncryptedDb(context).query("select t1.id as t1id, t1.title as titlename, (case when t1.ParentID=-1 then '' else t2.title end) as title_p,(case when t2.ParentID is null or t2.ParentID=-1 then '' else t3.title end) as title_g, (case when t3.ParentID is null or t3.ParentID=-1 then '' else t4.title end) as title_gg  from  (((tbKnowledge t1 LEFT JOIN tbKnowledge t2 ON t2.id = t1.ParentID) LEFT JOIN tbKnowledge t3 ON t3.id = t2.ParentID)  LEFT JOIN tbKnowledge t4 ON t4.id = t3.ParentID) where t1id="+DatabaseUtils.sqlEscapeString(item.get(0).toString()));
 			// With no matching row, the three parent-title columns are simply absent and the list
 			// leaves those cells blank.
-			if(p.size()>0)
+			if(titles.size()>0)
 			{
-				List<String> clos=p.get(0);
+				List<String> clos=titles.get(0);
 				
 				
 				map.put("ItemTitle",clos.get(1).toString());

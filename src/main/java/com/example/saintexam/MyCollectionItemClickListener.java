@@ -18,9 +18,9 @@ final class MyCollectionItemClickListener implements AdapterView.OnItemClickList
 
 		public void onItemClick(AdapterView<?> parent, View v,
 				int position, long id) {
-			ArrayList<String> Arr = HtmlUtils.splitToList(activity.items.get(position).toString(), "&");
+			ArrayList<String> fields = HtmlUtils.splitToList(activity.items.get(position).toString(), "&");
 			Bundle data = new Bundle();
-			data.putString("id", Arr.get(0).toString());
+			data.putString("id", fields.get(0).toString());
 			ActivityStack.startActivityForResult(activity.activity, MyCollectionListActivity.class, data,0);
         }
     }

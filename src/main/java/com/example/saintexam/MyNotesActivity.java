@@ -117,8 +117,8 @@ public class MyNotesActivity extends BaseActivity {
 		   popup.setOutsideTouchable(true);  
 		   //这个是为了点击“返回Back”也能使其消失，并且并不会影响你的背景
 		   popup.setBackgroundDrawable(new BitmapDrawable());  
-		   WindowManager windowManager2 = (WindowManager) getSystemService(WINDOW_SERVICE);
-		   int xPos = windowManager2.getDefaultDisplay().getWidth() / 2  
+		   WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+		   int xPos = windowManager.getDefaultDisplay().getWidth() / 2  
 		         - popup.getWidth() / 2;  
 		   Log.i("coder", "xPos:" + xPos);  
 		   int[] location = new int[2];

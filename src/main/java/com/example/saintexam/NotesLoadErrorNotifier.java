@@ -5,8 +5,8 @@ import android.os.Message;
 final class NotesLoadErrorNotifier implements Runnable {
     final NotesLoader loader;
 
-    NotesLoadErrorNotifier(NotesLoader loader2) {
-        this.loader = loader2;
+    NotesLoadErrorNotifier(NotesLoader loader) {
+        this.loader = loader;
     }
 
     public final void run() {

@@ -6,9 +6,9 @@ final class NotesLoadedNotifier implements Runnable {
     final NotesLoader loader;
     private final Object result;
 
-    NotesLoadedNotifier(NotesLoader loader2, Object result2) {
-        this.loader = loader2;
-        this.result = result2;
+    NotesLoadedNotifier(NotesLoader loader, Object result) {
+        this.loader = loader;
+        this.result = result;
     }
 
     public final void run() {

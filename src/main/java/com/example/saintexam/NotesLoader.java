@@ -7,8 +7,8 @@ import com.example.loader.SoapService;
 final class NotesLoader implements Runnable {
     final PracticeNotesActivity activity;
 
-    NotesLoader(PracticeNotesActivity activity2) {
-        this.activity = activity2;
+    NotesLoader(PracticeNotesActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

@@ -5,8 +5,8 @@ import android.os.Message;
 final class NotesSaveErrorNotifier implements Runnable {
     final NotesSaveLoader loader;
 
-    NotesSaveErrorNotifier(NotesSaveLoader loader2) {
-        this.loader = loader2;
+    NotesSaveErrorNotifier(NotesSaveLoader loader) {
+        this.loader = loader;
     }
 
     public final void run() {

@@ -6,9 +6,9 @@ final class NotesSaveResultNotifier implements Runnable {
     final NotesSaveLoader loader;
     private final Object result;
 
-    NotesSaveResultNotifier(NotesSaveLoader loader2, Object result2) {
-        this.loader = loader2;
-        this.result = result2;
+    NotesSaveResultNotifier(NotesSaveLoader loader, Object result) {
+        this.loader = loader;
+        this.result = result;
     }
 
     public final void run() {

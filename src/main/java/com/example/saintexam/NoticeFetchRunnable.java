@@ -20,14 +20,14 @@ final class NoticeFetchRunnable implements Runnable {
 			params.put("UserID", new StringBuilder(
 					String.valueOf(UserPrefs.getUserId())).toString());
 			params.put("MID", AppConfig.getMkId());
-			Object localObject1 = WebServiceClient.invokeSoapIfConnected("", "GetNotice",
+			Object response = WebServiceClient.invokeSoapIfConnected("", "GetNotice",
 					params,
 					"http://203.0.113.10/webservice/WebService.dll/soap/ISOAPWebServices",activity.context);
-			this.activity.handler.post(new NoticeFetchSuccessRunnable(this, localObject1));
+			this.activity.handler.post(new NoticeFetchSuccessRunnable(this, response));
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			this.activity.handler.post(new NoticeFetchFailureRunnable(this));
-			throw new RuntimeException(localException);
+			throw new RuntimeException(e);
 		}
 	}
 

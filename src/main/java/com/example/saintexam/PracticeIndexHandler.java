@@ -71,53 +71,53 @@ final class PracticeIndexHandler extends Handler {
 			if (this.activity.popupWindow != null) {
 				this.activity.popupWindow.dismiss();
 			}
-			Bundle bundle2x;
+			Bundle bundle;
 			if (msg.arg1 == 1) {
-				bundle2x = new Bundle();
+				bundle = new Bundle();
 				ActivityStack.startActivityForResult(this.activity.activity,
-						PracticeSheetsActivity.class, bundle2x, 1);
+						PracticeSheetsActivity.class, bundle, 1);
 
 			} else if (msg.arg1 == 3) {// 设置
-				bundle2x = new Bundle();
+				bundle = new Bundle();
 				ActivityStack.startActivityForResult(this.activity.activity,
-						PracticeSetingActivity.class, bundle2x, 3);
+						PracticeSetingActivity.class, bundle, 3);
 
 			} else if (msg.arg1 == 2) {
-				bundle2x = new Bundle();
-				bundle2x.putString("leibie", "意见");
-				bundle2x.putString("tixing", "0");
-				bundle2x.putString("timu", "0");
+				bundle = new Bundle();
+				bundle.putString("leibie", "意见");
+				bundle.putString("tixing", "0");
+				bundle.putString("timu", "0");
 				ActivityStack.startActivityForResult(this.activity.activity,
-						FeedbackActivity.class, bundle2x, 6);
+						FeedbackActivity.class, bundle, 6);
 			}
 			break;
 		case 2:
 			if (msg.arg1 == 1) {
 				// 转跳到笔记
-				Bundle abc = new Bundle();
-				ArrayList<String> getstr = HtmlUtils.splitToList(
+				Bundle extras = new Bundle();
+				ArrayList<String> parts = HtmlUtils.splitToList(
 						msg.obj.toString(), "|");
-				abc.putString("tixing",
-						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
-				abc.putString("timu", getstr.get(0).toString());
+				extras.putString("tixing",
+						AnswerCodec.encodeAnswerCode(parts.get(1).toString()));
+				extras.putString("timu", parts.get(0).toString());
 				ActivityStack.startActivityForResult(this.activity.activity,
-						PracticeNotesActivity.class, abc, 4);
+						PracticeNotesActivity.class, extras, 4);
 
 			} else if (msg.arg1 == 3) {
 				// 跳转到设置界面
-				Bundle abc = new Bundle();
+				Bundle extras = new Bundle();
 				ActivityStack.startActivityForResult(this.activity.activity,
-						PracticeSetingActivity.class, abc, 5);
+						PracticeSetingActivity.class, extras, 5);
 			} else if (msg.arg1 == 2) {
-				Bundle abc = new Bundle();
-				ArrayList<String> getstr = HtmlUtils.splitToList(
+				Bundle extras = new Bundle();
+				ArrayList<String> parts = HtmlUtils.splitToList(
 						msg.obj.toString(), "|");
-				abc.putString("leibie", "错题");
-				abc.putString("tixing",
-						AnswerCodec.encodeAnswerCode(getstr.get(1).toString()));
-				abc.putString("timu", getstr.get(0).toString());
+				extras.putString("leibie", "错题");
+				extras.putString("tixing",
+						AnswerCodec.encodeAnswerCode(parts.get(1).toString()));
+				extras.putString("timu", parts.get(0).toString());
 				ActivityStack.startActivityForResult(this.activity.activity,
-						FeedbackActivity.class, abc, 6);
+						FeedbackActivity.class, extras, 6);
 			}
 			break;
 

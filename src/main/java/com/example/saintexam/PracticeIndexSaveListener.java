@@ -31,8 +31,8 @@ final class PracticeIndexSaveListener implements DialogInterface.OnClickListener
 						.toString(), new StringBuilder(String
 						.valueOf(this.activity.totalCount)).toString(),
 				this.activity.passed);
-		for (int ll = 0; ll < this.activity.pageItems.size(); ll++) {
-			this.activity.pageHolder = (PracticeView) this.activity.pageItems.get(ll);
+		for (int page = 0; page < this.activity.pageItems.size(); page++) {
+			this.activity.pageHolder = (PracticeView) this.activity.pageItems.get(page);
 			this.activity.pageHolder.showReviewAnswer();
 		}
 		return;

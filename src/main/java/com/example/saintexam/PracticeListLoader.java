@@ -9,14 +9,14 @@ final class PracticeListLoader
 {
 
     final PracticeListActivity activity;
-    DbHelper loader;
+    DbHelper dbHelper;
     final List list;
 
     PracticeListLoader(PracticeListActivity activity)
     {
         this.activity = activity;
-        loader = new DbHelper(activity.context);
-        list = loader.getAllKnowledge();
+        dbHelper = new DbHelper(activity.context);
+        list = dbHelper.getAllKnowledge();
     }
 
     private static PracticeListActivity activityOf(PracticeListLoader listLoader)

@@ -72,19 +72,19 @@ public class PracticeMainActivity extends BaseActivity {
 		info += "用户id:"+UserPrefs.getUserId()+"\r\n";
 
 		HtmlUtils.init();
-		DisplayMetrics dM = new DisplayMetrics();
+		DisplayMetrics metrics = new DisplayMetrics();
 		// The screen width in pixels is stored for question item layout.
-		getWindowManager().getDefaultDisplay().getMetrics(dM);  
-		QuestionTypes.setItemWidth(dM.widthPixels);
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);  
+		QuestionTypes.setItemWidth(metrics.widthPixels);
 
 		//判断是否登录
 		LoginDb db = new LoginDb(context);
-		List u = db.listAll();
-		if((u != null) && (u.size() > 0)){
+		List loginRow = db.listAll();
+		if((loginRow != null) && (loginRow.size() > 0)){
 			// This reads indexes 1 and 2, so the login row needs at least three columns; the
 			// size() > 0 check alone does not ensure that.
-			String sUserName = u.get(1).toString();
-			String sUserPwd = u.get(2).toString();
+			String sUserName = loginRow.get(1).toString();
+			String sUserPwd = loginRow.get(2).toString();
 			UserPrefs.setUserName(sUserName);
 			UserPrefs.setUserPwd(sUserPwd);
 			// Signing in runs on the pool; the result is handled by PracticeMainHandler.
@@ -372,10 +372,10 @@ public class PracticeMainActivity extends BaseActivity {
 	 */
 	private void loadLoginState() {
 		LoginDb db = new LoginDb(context);
-		List u = db.listAll();
-		if ((u != null) && (u.size() > 0)) {
-			String sUserName = u.get(1).toString();
-			String sUserPwd = u.get(2).toString();
+		List loginRow = db.listAll();
+		if ((loginRow != null) && (loginRow.size() > 0)) {
+			String sUserName = loginRow.get(1).toString();
+			String sUserPwd = loginRow.get(2).toString();
 			UserPrefs.setUserName(sUserName);
 			UserPrefs.setUserPwd(sUserPwd);
 			executor.submit(new AnswerSubmitLoader(this, sUserName, sUserPwd));

@@ -68,11 +68,11 @@ public class PracticeNotesActivity extends BaseActivity {
 		executor.submit(new NotesLoader(this));
 	}
 
-	void showNotes(String m) {
+	void showNotes(String reply) {
 		this.noticeContainer.removeAllViews();
 		// The reply is a list of notes split on "|". If the first part is "_FAIL", the empty view
 		// is shown and that part is not drawn.
-		ArrayList parsedParts = HtmlUtils.splitToList(m, "|");
+		ArrayList parsedParts = HtmlUtils.splitToList(reply, "|");
 		if (parsedParts.size() > 0) {
 			for (int i = 0; i < parsedParts.size(); i++) {
 				if (i == 0) {

@@ -11,8 +11,8 @@ import com.jalreza.frameworks.soap.WebServiceClient;
 final class PracticeNotesHandler extends Handler {
     final PracticeNotesActivity activity;
 
-    PracticeNotesHandler(PracticeNotesActivity activity2) {
-        this.activity = activity2;
+    PracticeNotesHandler(PracticeNotesActivity activity) {
+        this.activity = activity;
     }
 
     public final void handleMessage(Message msg) {

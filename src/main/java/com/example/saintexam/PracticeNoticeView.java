@@ -39,8 +39,8 @@ public class PracticeNoticeView extends LinearLayout {
 		this.timeView = ((TextView)findViewById(R.id.textView3));
 	}
 
-	public final void bindData(String m) {
-		ArrayList parsedParts = HtmlUtils.splitToList(m, "&");
+	public final void bindData(String note) {
+		ArrayList parsedParts = HtmlUtils.splitToList(note, "&");
 		this.titleView.setText(parsedParts.get(1).toString());
 		this.nameView.setText(parsedParts.get(0).toString());
 		// Index 2 must be a time string that HtmlUtils.formatTime accepts; fewer than three parts

@@ -12,8 +12,8 @@ import com.jalreza.frameworks.managers.ActivityStack;
 final class QuickHandler extends Handler {
     final PracticeQuickActivity activity;
 
-    QuickHandler(PracticeQuickActivity activity2) {
-        this.activity = activity2;
+    QuickHandler(PracticeQuickActivity activity) {
+        this.activity = activity;
     }
 
     public final void handleMessage(Message msg) {

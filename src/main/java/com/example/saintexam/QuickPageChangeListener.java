@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 final class QuickPageChangeListener implements ViewPager.OnPageChangeListener {
     final PracticeQuickActivity activity;
 
-    QuickPageChangeListener(PracticeQuickActivity activity2) {
-        this.activity = activity2;
+    QuickPageChangeListener(PracticeQuickActivity activity) {
+        this.activity = activity;
     }
 
     public final void onPageScrollStateChanged(int state) {

@@ -16,8 +16,8 @@ final class RadioCheckedChangeListener implements RadioGroup.OnCheckedChangeList
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup radiogroup, int checkedId)
     {
-        Log.i("RadioGroup", (new StringBuilder()).append(i).toString());
+        Log.i("RadioGroup", (new StringBuilder()).append(checkedId).toString());
     }
 }

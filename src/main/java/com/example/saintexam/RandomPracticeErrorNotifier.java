@@ -5,8 +5,8 @@ import android.os.Message;
 final class RandomPracticeErrorNotifier implements Runnable {
     final RandomPracticeLoader loader;
 
-    RandomPracticeErrorNotifier(RandomPracticeLoader loader2) {
-        this.loader = loader2;
+    RandomPracticeErrorNotifier(RandomPracticeLoader loader) {
+        this.loader = loader;
     }
 
     public final void run() {

@@ -6,9 +6,9 @@ final class RandomPracticeResultNotifier implements Runnable {
     final RandomPracticeLoader loader;
     private final String text;
 
-    RandomPracticeResultNotifier(RandomPracticeLoader loader2, String text2) {
-        this.loader = loader2;
-        this.text = text2;
+    RandomPracticeResultNotifier(RandomPracticeLoader loader, String text) {
+        this.loader = loader;
+        this.text = text;
     }
 
     public final void run() {
