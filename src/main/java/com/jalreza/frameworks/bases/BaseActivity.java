@@ -33,7 +33,6 @@ public class BaseActivity extends Activity {
 		super.onBackPressed();
 		// Runs after super.onBackPressed(), which may already have begun finishing this activity;
 		// finishActivity then drops it from the stack.
-		application.getActivityStack();
 		ActivityStack.finishActivity(this);
 	}
 
@@ -45,7 +44,6 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Throws ClassCastException unless the manifest's application class is ApplicationEx.
 		application = (ApplicationEx) this.getApplication();
-		application.getActivityStack();
 		// Every BaseActivity registers itself here, which is what lets ActivityStack finish it
 		// later.
 		ActivityStack.pushActivity(this);
@@ -58,7 +56,6 @@ public class BaseActivity extends Activity {
 	 */
 	@Override
 	protected void onDestroy() {
-		application.getActivityStack();
 		ActivityStack.removeActivity(this);
 		super.onDestroy();
 	}

@@ -133,19 +133,19 @@ public final class ActivityStack {
 	/**
 	 * finishOthers.
 	 */
-	public static void finishOthers(Activity a) {
-		Stack as = new Stack();
+	public static void finishOthers(Activity except) {
+		Stack toRemove = new Stack();
 		// Removals are collected first and done after the loop, because removing inside the loop
 		// would shift the indexes and skip entries.
 		for (int i = 0; i < activityStack.size(); i++) {
 			Activity activity = (Activity) activityStack.get(i);
-			if (activity != a) {
-				as.add(activity);
+			if (activity != except) {
+				toRemove.add(activity);
 				activity.finish();
 			}
 		}
-		for (int i = 0; i < as.size(); i++) {
-			Activity activity = (Activity) as.get(i);
+		for (int i = 0; i < toRemove.size(); i++) {
+			Activity activity = (Activity) toRemove.get(i);
 			activityStack.remove(activity);
 		}
 	}
@@ -155,19 +155,19 @@ public final class ActivityStack {
 	/**
 	 * finishOthers, currentActivity 除外.
 	 */
-	public static void finishOthersExceptMain(Activity a) {
-		Stack as = new Stack();
+	public static void finishOthersExceptMain(Activity except) {
+		Stack toRemove = new Stack();
 		for (int i = 0; i < activityStack.size(); i++) {
 			Activity activity = (Activity) activityStack.get(i);
-			// currentActivity is compared by identity; while it is null, only a is kept.
-			if (activity != a && activity != currentActivity) {
-				as.add(activity);
+			// currentActivity is compared by identity; while it is null, only except is kept.
+			if (activity != except && activity != currentActivity) {
+				toRemove.add(activity);
 				activity.finish();
 
 			}
 		}
-		for (int i = 0; i < as.size(); i++) {
-			Activity activity = (Activity) as.get(i);
+		for (int i = 0; i < toRemove.size(); i++) {
+			Activity activity = (Activity) toRemove.get(i);
 			activityStack.remove(activity);
 		}
 	}

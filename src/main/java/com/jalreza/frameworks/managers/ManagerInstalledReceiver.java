@@ -31,10 +31,10 @@ public class ManagerInstalledReceiver extends BroadcastReceiver {
 			// The static handler is set from outside; when it is null, connectivity changes are
 			// only logged.
 			if (handler != null) {
-				Message headMesssage = handler.obtainMessage();
+				Message message = handler.obtainMessage();
 				// Listeners must check for what == 10000 to recognise a connectivity change.
-				headMesssage.what = 10000;
-				handler.sendMessage(headMesssage);
+				message.what = 10000;
+				handler.sendMessage(message);
 			}
 		}
 
