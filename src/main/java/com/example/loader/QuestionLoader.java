@@ -119,12 +119,12 @@ private static int indexOfRow(String keyCode, List rows) {
    private void loadByType(String qType, String keyNumber, String listQuestionCodes) {
       int i;
       if(qType.equals("A1")) {
-         EncryptedDb qZzcodes = new EncryptedDb(this.context);
+         EncryptedDb db = new EncryptedDb(this.context);
          List rows;
          if(keyNumber.equals("")) {
-            rows = qZzcodes.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+            rows = db.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
          } else {
-            rows = qZzcodes.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+            rows = db.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
          }
 
          Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -184,12 +184,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadTermQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("SELECT N.F1,N.F2,N.F3,N.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+         rows = db.query("SELECT N.F1,N.F2,N.F3,N.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
       } else {
-         rows = qZzcodes.query("SELECT N.F1,N.F2,N.F3,N.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+         rows = db.query("SELECT N.F1,N.F2,N.F3,N.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -224,12 +224,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadCorrectionQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("SELECT G.F1,G.F2,G.F3,G.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+         rows = db.query("SELECT G.F1,G.F2,G.F3,G.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
       } else {
-         rows = qZzcodes.query("SELECT G.F1,G.F2,G.F3,G.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+         rows = db.query("SELECT G.F1,G.F2,G.F3,G.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -264,12 +264,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadFillQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("SELECT T.F1,T.F2,T.F3,T.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+         rows = db.query("SELECT T.F1,T.F2,T.F3,T.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
       } else {
-         rows = qZzcodes.query("SELECT T.F1,T.F2,T.F3,T.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+         rows = db.query("SELECT T.F1,T.F2,T.F3,T.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -304,12 +304,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadJudgeQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("SELECT J.F1,J.F2,J.FA,J.FB,J.F3,J.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+         rows = db.query("SELECT J.F1,J.F2,J.FA,J.FB,J.F3,J.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
       } else {
-         rows = qZzcodes.query("SELECT J.F1,J.F2,J.FA,J.FB,J.F3,J.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+         rows = db.query("SELECT J.F1,J.F2,J.FA,J.FB,J.F3,J.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -346,12 +346,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadQaQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("SELECT C.F1,C.F2,C.F3,C.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+         rows = db.query("SELECT C.F1,C.F2,C.F3,C.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
       } else {
-         rows = qZzcodes.query("SELECT C.F1,C.F2,C.F3,C.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+         rows = db.query("SELECT C.F1,C.F2,C.F3,C.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -386,12 +386,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadCaseQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("select ZS.F1,ZS.F3,ZS.FA,ZS.FB,ZS.FC,ZS.FD,ZS.FE,ZS.FF,ZS.F5,Z.FJX,Main.F5 as zzjj,Z.F2,ZS.FG,ZS.FH,ZS.FI,ZS.FJ,ZS.FK,ZS.FL,ZS.FM,ZS.FN,ZS.FO from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where " + qType + "S.F1 in (" + listQuestionCodes + ") order by " + qType + ".F1," + qType + "S.F4 ");
+         rows = db.query("select ZS.F1,ZS.F3,ZS.FA,ZS.FB,ZS.FC,ZS.FD,ZS.FE,ZS.FF,ZS.F5,Z.FJX,Main.F5 as zzjj,Z.F2,ZS.FG,ZS.FH,ZS.FI,ZS.FJ,ZS.FK,ZS.FL,ZS.FM,ZS.FN,ZS.FO from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where " + qType + "S.F1 in (" + listQuestionCodes + ") order by " + qType + ".F1," + qType + "S.F4 ");
       } else {
-         rows = qZzcodes.query("select ZS.F1,ZS.F3,ZS.FA,ZS.FB,ZS.FC,ZS.FD,ZS.FE,ZS.FF,ZS.F5,Z.FJX,Main.F5 as zzjj,Z.F2,ZS.FG,ZS.FH,ZS.FI,ZS.FJ,ZS.FK,ZS.FL,ZS.FM,ZS.FN,ZS.FO from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") order by " + qType + ".F1," + qType + "S.F4 ");
+         rows = db.query("select ZS.F1,ZS.F3,ZS.FA,ZS.FB,ZS.FC,ZS.FD,ZS.FE,ZS.FF,ZS.F5,Z.FJX,Main.F5 as zzjj,Z.F2,ZS.FG,ZS.FH,ZS.FI,ZS.FJ,ZS.FK,ZS.FL,ZS.FM,ZS.FN,ZS.FO from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") order by " + qType + ".F1," + qType + "S.F4 ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -442,12 +442,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadMultiChoice(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("SELECT X.F1,X.F2,X.FA,X.FB,X.FC,X.FD,X.FE,X.FF,X.F3,X.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+         rows = db.query("SELECT X.F1,X.F2,X.FA,X.FB,X.FC,X.FD,X.FE,X.FF,X.F3,X.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
       } else {
-         rows = qZzcodes.query("SELECT X.F1,X.F2,X.FA,X.FB,X.FC,X.FD,X.FE,X.FF,X.F3,X.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+         rows = db.query("SELECT X.F1,X.F2,X.FA,X.FB,X.FC,X.FD,X.FE,X.FF,X.F3,X.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -500,12 +500,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadPairQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("select BS.F1,BS.F3,B.FA,B.FB,B.FC,B.FD,B.FE,B.FF,BS.F5,B.FJX,Main.F5 as zzjj from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 inner join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where " + qType + "S.F1 in (" + listQuestionCodes + ") order by " + qType + ".F1," + qType + "S.F4 ");
+         rows = db.query("select BS.F1,BS.F3,B.FA,B.FB,B.FC,B.FD,B.FE,B.FF,BS.F5,B.FJX,Main.F5 as zzjj from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 inner join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where " + qType + "S.F1 in (" + listQuestionCodes + ") order by " + qType + ".F1," + qType + "S.F4 ");
       } else {
-         rows = qZzcodes.query("select BS.F1,BS.F3,B.FA,B.FB,B.FC,B.FD,B.FE,B.FF,BS.F5,B.FJX,Main.F5 as zzjj from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 inner join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") order by " + qType + ".F1," + qType + "S.F4 ");
+         rows = db.query("select BS.F1,BS.F3,B.FA,B.FB,B.FC,B.FD,B.FE,B.FF,BS.F5,B.FJX,Main.F5 as zzjj from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 inner join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") order by " + qType + ".F1," + qType + "S.F4 ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -551,12 +551,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadMatchQuestions(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("select A3S.F1,A3S.F3,A3S.FA,A3S.FB,A3S.FC,A3S.FD,A3S.FE,A3S.FF,A3S.F5,A3.FJX,Main.F5 as zzjj,A3.F2 from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where " + qType + "S.F1 in (" + listQuestionCodes + ") order by " + qType + ".F1," + qType + "S.F4 ");
+         rows = db.query("select A3S.F1,A3S.F3,A3S.FA,A3S.FB,A3S.FC,A3S.FD,A3S.FE,A3S.FF,A3S.F5,A3.FJX,Main.F5 as zzjj,A3.F2 from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where " + qType + "S.F1 in (" + listQuestionCodes + ") order by " + qType + ".F1," + qType + "S.F4 ");
       } else {
-         rows = qZzcodes.query("select A3S.F1,A3S.F3,A3S.FA,A3S.FB,A3S.FC,A3S.FD,A3S.FE,A3S.FF,A3S.F5,A3.FJX,Main.F5 as zzjj,A3.F2 from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") order by " + qType + ".F1," + qType + "S.F4 ");
+         rows = db.query("select A3S.F1,A3S.F3,A3S.FA,A3S.FB,A3S.FC,A3S.FD,A3S.FE,A3S.FF,A3S.F5,A3.FJX,Main.F5 as zzjj,A3.F2 from " + qType + " inner join " + qType + "S on " + qType + ".F1 = " + qType + "S.F2 left join Main ON " + qType + ".F1 = Main.F3  and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") order by " + qType + ".F1," + qType + "S.F4 ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -691,10 +691,10 @@ private static int indexOfRow(String keyCode, List rows) {
       return result;
    }
 
-   public final void loadSync(String dataText, Handler h, Context _context) {
+   public final void loadSync(String dataText, Handler handler, Context context) {
       this.dataString = dataText;
-      this.handler = h;
-      this.context = _context;
+      this.handler = handler;
+      this.context = context;
       ArrayList segments = HtmlUtils.splitToList(this.dataString, "|");
       this.items = new ArrayList<>();
       this.groups = new ArrayList<>();
@@ -703,23 +703,23 @@ private static int indexOfRow(String keyCode, List rows) {
 
       // Each "type&code" segment adds its code to the row of its decoded type.
       for(int i = 0; i < segments.size(); ++i) {
-         ArrayList tokens = HtmlUtils.splitToList(((String)segments.get(i)).toString(), "&");
-         int tableIndex = indexOfRow(AnswerCodec.decodeAnswerCode(((String)tokens.get(0)).toString()), this.table);
+         ArrayList tokens = HtmlUtils.splitToList((String)segments.get(i), "&");
+         int tableIndex = indexOfRow(AnswerCodec.decodeAnswerCode((String)tokens.get(0)), this.table);
          if(tokens.size() > 1) {
             if(tableIndex == -1) {
                List newRow = new ArrayList<>();
-               newRow.add(AnswerCodec.decodeAnswerCode(((String)tokens.get(0)).toString()));
+               newRow.add(AnswerCodec.decodeAnswerCode((String)tokens.get(0)));
                List itemList = new ArrayList<>();
-               itemList.add(((String)tokens.get(1)).toString());
+               itemList.add(tokens.get(1));
                newRow.add(itemList);
                this.table.add(newRow);
             } else {
-               ((List)((List)this.table.get(tableIndex)).get(1)).add(((String)tokens.get(1)).toString());
+               ((List)((List)this.table.get(tableIndex)).get(1)).add(tokens.get(1));
             }
          }
       }
 
-      Log.i("arrTable.size()", (new StringBuilder(String.valueOf(this.table.size()))).toString());
+      Log.i("arrTable.size()", String.valueOf(this.table.size()));
       QuestionTypes.sectionList = new ArrayList<>();
       this.loadByType("A1", "", this.lookupValue("A1"));
       this.loadByType("A3", "", this.lookupValue("A3"));
@@ -743,23 +743,23 @@ private static int indexOfRow(String keyCode, List rows) {
       this.table = new ArrayList<>();
 
       for(int i = 0; i < segments.size(); ++i) {
-         ArrayList tokens = HtmlUtils.splitToList(((String)segments.get(i)).toString(), "&");
-         int tableIndex = indexOfRow(AnswerCodec.decodeAnswerCode(((String)tokens.get(0)).toString()), this.table);
+         ArrayList tokens = HtmlUtils.splitToList((String)segments.get(i), "&");
+         int tableIndex = indexOfRow(AnswerCodec.decodeAnswerCode((String)tokens.get(0)), this.table);
          if(tokens.size() > 1) {
             if(tableIndex == -1) {
                List newRow = new ArrayList<>();
-               newRow.add(AnswerCodec.decodeAnswerCode(((String)tokens.get(0)).toString()));
+               newRow.add(AnswerCodec.decodeAnswerCode((String)tokens.get(0)));
                List itemList = new ArrayList<>();
-               itemList.add(((String)tokens.get(1)).toString());
+               itemList.add(tokens.get(1));
                newRow.add(itemList);
                this.table.add(newRow);
             } else {
-               ((List)((List)this.table.get(tableIndex)).get(1)).add(((String)tokens.get(1)).toString());
+               ((List)((List)this.table.get(tableIndex)).get(1)).add(tokens.get(1));
             }
          }
       }
 
-      Log.i("arrTable.size()", (new StringBuilder(String.valueOf(this.table.size()))).toString());
+      Log.i("arrTable.size()", String.valueOf(this.table.size()));
       QuestionTypes.sectionList = new ArrayList<>();
       this.loadByType("A1", "", this.lookupValue("A1"));
       this.loadByType("A3", "", this.lookupValue("A3"));
@@ -784,12 +784,12 @@ private static int indexOfRow(String keyCode, List rows) {
    }
 
    private void loadQuestionRows(String qType, String keyNumber, String listQuestionCodes) {
-      EncryptedDb qZzcodes = new EncryptedDb(this.context);
+      EncryptedDb db = new EncryptedDb(this.context);
       List rows;
       if(keyNumber.equals("")) {
-         rows = qZzcodes.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
+         rows = db.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F3 in (" + listQuestionCodes + ") ");
       } else {
-         rows = qZzcodes.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
+         rows = db.query("SELECT A1.F1,A1.F2,A1.FA,A1.FB,A1.FC,A1.FD,A1.FE,A1.FF,A1.F3,A1.FJX,Main.F5 FROM  " + qType + " inner join Main ON " + qType + ".F1 = Main.F3 and  Main.F2='" + qType + "' where Main.F5 in (" + keyNumber + ") ");
       }
 
       Log.i("查询表", String.valueOf(rows.size()) + "-->>" + qType);
@@ -828,10 +828,10 @@ private static int indexOfRow(String keyCode, List rows) {
       }
 
    }
-   public final void start(String dataText, Handler h, Context _context) {
+   public final void start(String dataText, Handler handler, Context context) {
       this.dataString = dataText;
-      this.handler = h;
-      this.context = _context;
+      this.handler = handler;
+      this.context = context;
       this.executor.submit(new RequestRunnable(this));
    }
 }
