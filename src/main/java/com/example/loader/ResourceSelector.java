@@ -19,190 +19,185 @@ public final class ResourceSelector
     }
 
     // Comma-separated second-column values of the loaded rows whose first column equals the given type
-    private static String idsForType(String s)
+    private static String idsForType(String type)
     {
-        String s1 = "";
+        String ids = "";
         for(int i = 0; i < typeRows.size(); i++)
         {
-            List list = (List)typeRows.get(i);
-            if(list.get(0).toString().equals(s))
-                s1 = (new StringBuilder(String.valueOf(s1))).append(list.get(1).toString()).append(",").toString();
+            List row = (List)typeRows.get(i);
+            if(row.get(0).toString().equals(type))
+                ids = ids + row.get(1).toString() + ",";
         }
 
-        return HtmlUtils.trimEndDelimiter(s1, ",");
+        return HtmlUtils.trimEndDelimiter(ids, ",");
     }
 
-    private static void pickBQuestions(String s, String s1)
+    private static void pickBQuestions(String count, String type)
     {
-        String s2 = idsForType(s1);
-        if(HtmlUtils.splitToList(s2, ",").size() == 0 || s.equals("0"))
+        String ids = idsForType(type);
+        if(HtmlUtils.splitToList(ids, ",").size() == 0 || count.equals("0"))
         {
             return;
         } else
         {
-            List list = (new EncryptedDb(appContext)).query((new StringBuilder("SELECT B.*,BS.* FROM  B inner join BS ON B.F1 = BS.F2 where B.F1 in (")).append(s2).append(")  order by RANDOM() limit ").append(s).toString());
-            Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
-            ArrayList arraylist = new ArrayList();
-            for(int i = 0; i < list.size(); i++)
-                arraylist.add(((List)list.get(i)).get(0).toString());
+            List rows = (new EncryptedDb(appContext)).query("SELECT B.*,BS.* FROM  B inner join BS ON B.F1 = BS.F2 where B.F1 in (" + ids + ")  order by RANDOM() limit " + count);
+            Log.i(type, String.valueOf(rows.size()));
+            ArrayList questionIds = new ArrayList();
+            for(int i = 0; i < rows.size(); i++)
+                questionIds.add(((List)rows.get(i)).get(0).toString());
 
-            int j = Integer.parseInt(s);
-            if(j > arraylist.size())
-                j = arraylist.size();
-            Log.i("", (new StringBuilder("需要随机的个数")).append(j).toString());
-            int ai[] = PracticeMainActivity.randomIndices(j, arraylist.size());
-            Log.i("", (new StringBuilder()).append(ai.length).toString());
-            Log.i("", (new StringBuilder()).append(ai).toString());
-            for(int k = 0; k < ai.length; k++)
+            int pickCount = Integer.parseInt(count);
+            if(pickCount > questionIds.size())
+                pickCount = questionIds.size();
+            Log.i("", "需要随机的个数" + pickCount);
+            int indices[] = PracticeMainActivity.randomIndices(pickCount, questionIds.size());
+            Log.i("", String.valueOf(indices.length));
+            Log.i("", String.valueOf(indices));
+            for(int k = 0; k < indices.length; k++)
             {
-                String s3 = (String)arraylist.get(ai[k]);
-                String s4 = result;
-                result = (new StringBuilder(String.valueOf(s4))).append(AnswerCodec.encodeAnswerCode(s1)).append("&").append(s3).append("|").toString();
+                String questionId = (String)questionIds.get(indices[k]);
+                result = result + AnswerCodec.encodeAnswerCode(type) + "&" + questionId + "|";
             }
 
-            Log.i("", (new StringBuilder(String.valueOf(result))).toString());
+            Log.i("", String.valueOf(result));
             return;
         }
     }
 
-    private static void pickA3Questions(String s, String s1)
+    private static void pickA3Questions(String count, String type)
     {
-        String s2 = idsForType(s1);
-        if(HtmlUtils.splitToList(s2, ",").size() == 0 || s.equals("0"))
+        String ids = idsForType(type);
+        if(HtmlUtils.splitToList(ids, ",").size() == 0 || count.equals("0"))
             return;
         EncryptedDb encrypteddb = new EncryptedDb(appContext);
-        List list = encrypteddb.query((new StringBuilder("select A3.*,A3S.*,A3.F2 as aa from A3 inner join A3S on A3.F1 = A3S.F2 where A3.F1 in (")).append(s2).append(") order by RANDOM() limit ").append(s).toString());
-        Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
-        ArrayList arraylist = new ArrayList();
-        for(int i = 0; i < list.size(); i++)
-            arraylist.add(((List)list.get(i)).get(4).toString());
+        List rows = encrypteddb.query("select A3.*,A3S.*,A3.F2 as aa from A3 inner join A3S on A3.F1 = A3S.F2 where A3.F1 in (" + ids + ") order by RANDOM() limit " + count);
+        Log.i(type, String.valueOf(rows.size()));
+        ArrayList questionIds = new ArrayList();
+        for(int i = 0; i < rows.size(); i++)
+            questionIds.add(((List)rows.get(i)).get(4).toString());
 
-        int j = Integer.parseInt(s);
-        if(j > arraylist.size())
-            j = arraylist.size();
-        Log.i("", (new StringBuilder("需要随机的个数")).append(j).toString());
-        int ai1[] = PracticeMainActivity.randomIndices(j, arraylist.size());
-        Log.i("", (new StringBuilder()).append(ai1.length).toString());
-        Log.i("", (new StringBuilder()).append(ai1).toString());
-        for(int i1 = 0; i1 < ai1.length; i1++)
+        int pickCount = Integer.parseInt(count);
+        if(pickCount > questionIds.size())
+            pickCount = questionIds.size();
+        Log.i("", "需要随机的个数" + pickCount);
+        int indices[] = PracticeMainActivity.randomIndices(pickCount, questionIds.size());
+        Log.i("", String.valueOf(indices.length));
+        Log.i("", String.valueOf(indices));
+        for(int k = 0; k < indices.length; k++)
         {
-            String s4 = (String)arraylist.get(ai1[i1]);
-            String s5 = result;
-            result = (new StringBuilder(String.valueOf(s5))).append(AnswerCodec.encodeAnswerCode(s1)).append("&").append(s4).append("|").toString();
+            String questionId = (String)questionIds.get(indices[k]);
+            result = result + AnswerCodec.encodeAnswerCode(type) + "&" + questionId + "|";
         }
 
-        Log.i("", (new StringBuilder(String.valueOf(result))).toString());
+        Log.i("", String.valueOf(result));
     }
 
-    private static void pickZQuestions(String s, String s1)
+    private static void pickZQuestions(String count, String type)
     {
-        String s2 = idsForType(s1);
-        if(HtmlUtils.splitToList(s2, ",").size() == 0 || s.equals("0"))
+        String ids = idsForType(type);
+        if(HtmlUtils.splitToList(ids, ",").size() == 0 || count.equals("0"))
         {
             return;
         } else
         {
-            List list = (new EncryptedDb(appContext)).query((new StringBuilder("SELECT Z.*,ZS.* FROM  Z inner join ZS ON Z.F1 = ZS.F2 where Z.F1 in (")).append(s2).append(")   order by RANDOM() limit ").append(s).toString());
-            Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
-            ArrayList arraylist = new ArrayList();
-            for(int i = 0; i < list.size(); i++)
-                arraylist.add(((List)list.get(i)).get(0).toString());
+            List rows = (new EncryptedDb(appContext)).query("SELECT Z.*,ZS.* FROM  Z inner join ZS ON Z.F1 = ZS.F2 where Z.F1 in (" + ids + ")   order by RANDOM() limit " + count);
+            Log.i(type, String.valueOf(rows.size()));
+            ArrayList questionIds = new ArrayList();
+            for(int i = 0; i < rows.size(); i++)
+                questionIds.add(((List)rows.get(i)).get(0).toString());
 
-            int j = Integer.parseInt(s);
-            if(j > arraylist.size())
-                j = arraylist.size();
-            Log.i("", (new StringBuilder("需要随机的个数")).append(j).toString());
-            int ai[] = PracticeMainActivity.randomIndices(j, arraylist.size());
-            Log.i("", (new StringBuilder()).append(ai.length).toString());
-            Log.i("", (new StringBuilder()).append(ai).toString());
-            for(int k = 0; k < ai.length; k++)
+            int pickCount = Integer.parseInt(count);
+            if(pickCount > questionIds.size())
+                pickCount = questionIds.size();
+            Log.i("", "需要随机的个数" + pickCount);
+            int indices[] = PracticeMainActivity.randomIndices(pickCount, questionIds.size());
+            Log.i("", String.valueOf(indices.length));
+            Log.i("", String.valueOf(indices));
+            for(int k = 0; k < indices.length; k++)
             {
-                String s3 = (String)arraylist.get(ai[k]);
-                String s4 = result;
-                result = (new StringBuilder(String.valueOf(s4))).append(AnswerCodec.encodeAnswerCode(s1)).append("&").append(s3).append("|").toString();
+                String questionId = (String)questionIds.get(indices[k]);
+                result = result + AnswerCodec.encodeAnswerCode(type) + "&" + questionId + "|";
             }
 
-            Log.i("", (new StringBuilder(String.valueOf(result))).toString());
+            Log.i("", String.valueOf(result));
             return;
         }
     }
 
-    private static void pickMainQuestions(String s, String s1, String s2)
+    private static void pickMainQuestions(String count, String type, String sectionIds)
     {
 label0:
         {
             EncryptedDb encrypteddb = new EncryptedDb(appContext);
-            List list;
+            List rows;
             int i;
-            if(s2.equals(""))
-                list = encrypteddb.query((new StringBuilder("select * from Main where  F2 = '")).append(s1).append("' order by F2,RANDOM() limit ").append(s).toString());
+            if(sectionIds.equals(""))
+                rows = encrypteddb.query("select * from Main where  F2 = '" + type + "' order by F2,RANDOM() limit " + count);
             else
-                list = encrypteddb.query((new StringBuilder("select * from Main where F5 in (")).append(s2).append(") and F2 = '").append(s1).append("' order by F2,RANDOM() limit ").append(s).toString());
-            Log.i(s1, (new StringBuilder(String.valueOf(list.size()))).toString());
-            new ArrayList();
+                rows = encrypteddb.query("select * from Main where F5 in (" + sectionIds + ") and F2 = '" + type + "' order by F2,RANDOM() limit " + count);
+            Log.i(type, String.valueOf(rows.size()));
             i = 0;
             do
             {
-                if(i >= list.size())
+                if(i >= rows.size())
                     break label0;
-                List list1 = (List)list.get(i);
-                String s3 = result;
-                result = (new StringBuilder(String.valueOf(s3))).append(AnswerCodec.encodeAnswerCode(s1)).append("&").append(list1.get(2).toString()).append("|").toString();
+                List row = (List)rows.get(i);
+                result = result + AnswerCodec.encodeAnswerCode(type) + "&" + row.get(2).toString() + "|";
                 i++;
             } while(true);
         }
-        Log.i("", (new StringBuilder(String.valueOf(result))).toString());
+        Log.i("", String.valueOf(result));
     }
 
     // Fills result with "code&id|" entries for each "type-count" item of the '|'-separated request
-    public static void build(String s, String s1, Context context)
+    public static void build(String sectionIds, String request, Context context)
     {
         appContext = context;
         result = "";
-        ArrayList arraylist = HtmlUtils.splitToList(s1, "|");
-        if(s.equals(""))
+        ArrayList items = HtmlUtils.splitToList(request, "|");
+        if(sectionIds.equals(""))
         {
             selectedIds = new ArrayList();
             typeRows = (new EncryptedDb(appContext)).query("select F2,F3 from Main where F2 in('A3','B','Z')  order by F2");
-            Log.i("", (new StringBuilder(String.valueOf(typeRows.size()))).toString());
+            Log.i("", String.valueOf(typeRows.size()));
         } else
         {
-            selectedIds = HtmlUtils.splitToList(s, ",");
-            typeRows = (new EncryptedDb(appContext)).query((new StringBuilder("select F2,F3 from Main where F5 in (")).append(s).append(") and F2 in('A3','B','Z') order by F2").toString());
-            Log.i("", (new StringBuilder(String.valueOf(typeRows.size()))).toString());
+            selectedIds = HtmlUtils.splitToList(sectionIds, ",");
+            typeRows = (new EncryptedDb(appContext)).query("select F2,F3 from Main where F5 in (" + sectionIds + ") and F2 in('A3','B','Z') order by F2");
+            Log.i("", String.valueOf(typeRows.size()));
         }
-        for(int i = 0; i < arraylist.size(); i++)
+        for(int i = 0; i < items.size(); i++)
         {
-            ArrayList arraylist1 = HtmlUtils.splitToList((String)arraylist.get(i), "-");
-            if(((String)arraylist1.get(0)).toString().equals("0"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "A1", s);
+            ArrayList typeAndCount = HtmlUtils.splitToList((String)items.get(i), "-");
+            if(typeAndCount.get(0).equals("0"))
+                pickMainQuestions((String)typeAndCount.get(1), "A1", sectionIds);
             else
-            if(((String)arraylist1.get(0)).toString().equals("1"))
-                pickA3Questions(((String)arraylist1.get(1)).toString(), "A3");
+            if(typeAndCount.get(0).equals("1"))
+                pickA3Questions((String)typeAndCount.get(1), "A3");
             else
-            if(((String)arraylist1.get(0)).toString().equals("2"))
-                pickBQuestions(((String)arraylist1.get(1)).toString(), "B");
+            if(typeAndCount.get(0).equals("2"))
+                pickBQuestions((String)typeAndCount.get(1), "B");
             else
-            if(((String)arraylist1.get(0)).toString().equals("3"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "X", s);
+            if(typeAndCount.get(0).equals("3"))
+                pickMainQuestions((String)typeAndCount.get(1), "X", sectionIds);
             else
-            if(((String)arraylist1.get(0)).toString().equals("4"))
-                pickZQuestions(((String)arraylist1.get(1)).toString(), "Z");
+            if(typeAndCount.get(0).equals("4"))
+                pickZQuestions((String)typeAndCount.get(1), "Z");
             else
-            if(((String)arraylist1.get(0)).toString().equals("5"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "C", s);
+            if(typeAndCount.get(0).equals("5"))
+                pickMainQuestions((String)typeAndCount.get(1), "C", sectionIds);
             else
-            if(((String)arraylist1.get(0)).toString().equals("6"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "J", s);
+            if(typeAndCount.get(0).equals("6"))
+                pickMainQuestions((String)typeAndCount.get(1), "J", sectionIds);
             else
-            if(((String)arraylist1.get(0)).toString().equals("7"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "T", s);
+            if(typeAndCount.get(0).equals("7"))
+                pickMainQuestions((String)typeAndCount.get(1), "T", sectionIds);
             else
-            if(((String)arraylist1.get(0)).toString().equals("8"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "N", s);
+            if(typeAndCount.get(0).equals("8"))
+                pickMainQuestions((String)typeAndCount.get(1), "N", sectionIds);
             else
-            if(((String)arraylist1.get(0)).toString().equals("9"))
-                pickMainQuestions(((String)arraylist1.get(1)).toString(), "G", s);
+            if(typeAndCount.get(0).equals("9"))
+                pickMainQuestions((String)typeAndCount.get(1), "G", sectionIds);
         }
 
         result = HtmlUtils.trimEndDelimiter(result, "|");
