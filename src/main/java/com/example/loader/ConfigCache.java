@@ -33,15 +33,15 @@ public final class ConfigCache
     }
 
     // Returns the third column of the first row whose first column matches, or ""
-    public final String findValue(String s)
+    public final String findValue(String key)
     {
         if(entries != null)
         {
             for(int i = 0; i < entries.size(); i++)
             {
-                List list = (List)entries.get(i);
-                if(list.get(0).toString().equals(s))
-                    return list.get(2).toString();
+                List row = (List)entries.get(i);
+                if(row.get(0).toString().equals(key))
+                    return row.get(2).toString();
             }
 
         }

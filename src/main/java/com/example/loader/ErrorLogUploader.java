@@ -11,10 +11,10 @@ final class ErrorLogUploader
     implements Runnable
 {
 
-    ErrorLogUploader(ErrorLogger errorlogger, String s)
+    ErrorLogUploader(ErrorLogger errorlogger, String logText)
     {
         owner = errorlogger;
-        logText = s;
+        this.logText = logText;
     }
 
     private static ErrorLogger getOwner(ErrorLogUploader errorloguploader)
@@ -27,17 +27,16 @@ final class ErrorLogUploader
     {
         try
         {
-            String s = (new StringBuilder(String.valueOf(UserPrefs.getUserId()))).toString();
-            String s1 = AppConfig.getMkId();
-            String s2 = QuestionTypes.getJqmValue();
-            String s3 = logText;
-            HashMap hashmap = new HashMap();
-            hashmap.put("UserID", s);
-            hashmap.put("Mid", s1);
-            hashmap.put("EQtype", s2);
-            hashmap.put("log", s3);
-            Object obj = WebServiceClient.invokeSoap("", "ERRlog", hashmap, "http://203.0.113.10/webservice/ExamWebService.dll/soap/IExamSOAPWebServices");
-            owner.handler.post(new UploadSuccessSender(this, obj));
+            String userId = String.valueOf(UserPrefs.getUserId());
+            String mkId = AppConfig.getMkId();
+            String jqm = QuestionTypes.getJqmValue();
+            HashMap params = new HashMap();
+            params.put("UserID", userId);
+            params.put("Mid", mkId);
+            params.put("EQtype", jqm);
+            params.put("log", logText);
+            Object response = WebServiceClient.invokeSoap("", "ERRlog", params, "http://203.0.113.10/webservice/ExamWebService.dll/soap/IExamSOAPWebServices");
+            owner.handler.post(new UploadSuccessSender(this, response));
             return;
         }
         catch(Exception exception)

@@ -14,9 +14,9 @@ public final class ErrorLogger
         handler = new ErrorLogHandler(this);
     }
 
-    public final void submitLog(String s)
+    public final void submitLog(String logText)
     {
-        executor.submit(new ErrorLogUploader(this, s));
+        executor.submit(new ErrorLogUploader(this, logText));
     }
 
     private ExecutorService executor;

@@ -22,8 +22,8 @@ final class RequestRunnable
     {
         try
         {
-            Object obj = SoapService.getCollection(owner.context, (new StringBuilder(String.valueOf(UserPrefs.getUserId()))).toString(), AppConfig.getMkId(), owner.dataString, "", "");
-            owner.messageHandler.post(new ResultSender(this, obj));
+            Object result = SoapService.getCollection(owner.context, String.valueOf(UserPrefs.getUserId()), AppConfig.getMkId(), owner.dataString, "", "");
+            owner.messageHandler.post(new ResultSender(this, result));
             return;
         }
         catch(Exception exception)
