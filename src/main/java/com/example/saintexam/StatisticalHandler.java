@@ -23,7 +23,7 @@ final class StatisticalHandler extends Handler {
 				super.handleMessage(msg);
 				switch(msg.what)
 					{
-					case 1: // '\001'
+					case 1:
 						if(msg.obj.toString().equals(WebServiceClient.noConnectResult))
 						{
 								AppHelper.showNoConnection(activity.context);
@@ -47,7 +47,7 @@ final class StatisticalHandler extends Handler {
 							activity.addStatisticViews(msg.obj.toString());
 							return;
 						}
-					case 2: // '\002'
+					case 2:
 						Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
 					}
 				return;

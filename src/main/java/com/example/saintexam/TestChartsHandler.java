@@ -26,7 +26,7 @@ final class TestChartsHandler extends Handler {
 				super.handleMessage(msg);
 				switch(msg.what)
 				{
-				case 0: // '\0'
+				case 0:
 					Log.e("", (new StringBuilder()).append(msg.arg1).toString());
 					int posi = 0;
 					for(posi = 0; posi < QuestionTypes.sectionList.size();posi++)
@@ -42,7 +42,7 @@ final class TestChartsHandler extends Handler {
 					Log.e("", (new StringBuilder()).append(posi).append("").toString());
 				    ActivityStack.startActivityAndMaybeFinish(activity.activity, PracticeIndexActivity.class, Boolean.valueOf(false));
 					break;
-				case 1: // '\001'
+				case 1:
 					if(msg.obj.toString().equals(WebServiceClient.noConnectResult)){
 						AppHelper.showNoConnection(activity.context);
 					}

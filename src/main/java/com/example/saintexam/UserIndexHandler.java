@@ -21,7 +21,7 @@ final class UserIndexHandler extends Handler
 		super.handleMessage(msg);
 		switch(msg.what)
 		{
-		case 1: // '\001'
+		case 1:
 			if(msg.obj.toString().equals(WebServiceClient.noConnectResult))
 				AppHelper.showNoConnection(activity.context);
 			else
@@ -36,7 +36,7 @@ final class UserIndexHandler extends Handler
 			}
 			break;
 
-		case 2: // '\002'
+		case 2:
 			Toast.makeText(activity.context,  "", Toast.LENGTH_SHORT).show();
 			break;
 		}
